@@ -1,0 +1,55 @@
+package com.selrolio.gemsempire;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Surface;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * The game's start, run as a device would run it: Splash loads the art, MainActivity opens, and
+ * the game's own drawing thread draws frames onto a 480x800 screen, which goes to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class StartTest {
+	static final String[] SCREENS = {"home", "level map", "play", "level summary", "about"};
+
+	@Test
+	public void startShowsHome() throws Exception {
+		Game game = Game.start();
+		Bitmap screen = game.screen;
+		// Robolectric's own holder gives no canvas, so the frames go to a bitmap.
+		ShadowSurfaceView.FakeSurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
+			@Override
+			public Canvas lockCanvas() {
+				return new Canvas(screen);
+			}
+
+			@Override
+			public void unlockCanvasAndPost(Canvas canvas) {
+			}
+		};
+		GameThread thread = new GameThread(holder, game.view);
+		thread.setRunning(true);
+		thread.start();
+		Thread.sleep(1000);
+		thread.setRunning(false);
+		thread.join();
+		File png = new File("target/screen.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("screen: " + SCREENS[Av.HomePage] + " (" + png.getAbsolutePath() + ")");
+		assertEquals(0, Av.HomePage);
+	}
+}
