@@ -28,6 +28,9 @@ class Game {
 	final Av view;
 	final Bitmap screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 	final Canvas canvas = new Canvas(screen);
+	/** The splash of the last start, and the intent its loader started. */
+	static Splash splash;
+	static Intent started;
 
 	Game(Intent intent) {
 		controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -57,7 +60,10 @@ class Game {
 		MainActivity.gameLevel = 0;
 		Arrays.fill(MainActivity.countstar, 0);
 		matrixforLevels.matrixes(4);
-		return new Game(loaded(Robolectric.buildActivity(Splash.class).setup()));
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		splash = controller.get();
+		started = loaded(controller);
+		return new Game(started);
 	}
 
 	void frames(int n) {
@@ -92,6 +98,17 @@ class Game {
 	void play(int i) {
 		tap(F.wf(246), F.hf(408));
 		tapMarker(i);
+		frames(1);
+	}
+
+	/** Opens level i (0 based) as a tap on its marker does, wherever the map has scrolled. */
+	void level(int i) {
+		MainActivity.gameLevel = Math.max(MainActivity.gameLevel, i);
+		Av.mygamelevel = i;
+		matrixforLevels.matrixes(i);
+		Av.blevelstart = false;
+		Av.temppause = 0;
+		Av.HomePage = 2;
 		frames(1);
 	}
 

@@ -2,18 +2,17 @@ package com.selrolio.gemsempire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.vimap.adservice.VimapAdService;
 
@@ -142,15 +141,15 @@ public class JobsTest {
 
 		Av.HomePage = 1;
 		float bottom = LevelScreen.y;
-		game.touch(android.view.MotionEvent.ACTION_DOWN, 240, 400);
-		game.touch(android.view.MotionEvent.ACTION_MOVE, 240, 450);
+		game.touch(MotionEvent.ACTION_DOWN, 240, 400);
+		game.touch(MotionEvent.ACTION_MOVE, 240, 450);
 		assertEquals(bottom + F.hf(7.5), LevelScreen.y, 0.01);
 		Game.sleep(100);
-		game.touch(android.view.MotionEvent.ACTION_UP, 240, 450);
+		game.touch(MotionEvent.ACTION_UP, 240, 450);
 		float dragged = LevelScreen.y;
-		game.touch(android.view.MotionEvent.ACTION_DOWN, 240, 300);
+		game.touch(MotionEvent.ACTION_DOWN, 240, 300);
 		Game.sleep(50);
-		game.touch(android.view.MotionEvent.ACTION_UP, 240, 600);
+		game.touch(MotionEvent.ACTION_UP, 240, 600);
 		for (int frame = 0; frame < 500 && LevelScreen.start_down; frame++) {
 			game.frames(1);
 		}

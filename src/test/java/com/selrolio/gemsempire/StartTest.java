@@ -27,6 +27,8 @@ public class StartTest {
 	@Test
 	public void startShowsHome() throws Exception {
 		Game game = Game.start();
+		assertEquals(100, Game.splash.progressBar.getProgress());
+		assertEquals(MainActivity.class.getName(), Game.started.getComponent().getClassName());
 		Bitmap screen = game.screen;
 		// Robolectric's own holder gives no canvas, so the frames go to a bitmap.
 		ShadowSurfaceView.FakeSurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
@@ -51,5 +53,9 @@ public class StartTest {
 		}
 		System.out.println("screen: " + SCREENS[Av.HomePage] + " (" + png.getAbsolutePath() + ")");
 		assertEquals(0, Av.HomePage);
+		// the game's thread drew the home screen: its play button stands where mainpage puts it
+		Bitmap play = BitmapLoader.play;
+		assertEquals(play.getPixel(20, play.getHeight() / 2), screen.getPixel(
+				(int) F.wf(246.0) - play.getWidth() / 2 + 20, (int) F.hf(408.0)));
 	}
 }
