@@ -89,6 +89,16 @@ class Game {
 		tap(F.wf(x) + button.getWidth() / 2, F.hf(y) + button.getHeight() / 2);
 	}
 
+	/** Taps Home of the pause and back boxes, where summary draws it. */
+	void tapBoxHome() {
+		tap(Av.screenW / 2 - BitmapLoader.home.getWidth(), Av.screenH / 2);
+	}
+
+	/** Taps Resume of the pause and back boxes, where summary draws it. */
+	void tapBoxResume() {
+		tap(Av.screenW * 7 / 8 - 3.5f * BitmapLoader.replay.getWidth() / 2 + BitmapLoader.resume.getWidth() / 2, Av.screenH / 2);
+	}
+
 	/** Taps level marker i of the level map. */
 	void tapMarker(int i) {
 		tap(LevelScreen.position.get(i).X, LevelScreen.position.get(i).Y + LevelScreen.y);

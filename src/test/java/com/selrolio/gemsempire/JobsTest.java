@@ -215,13 +215,13 @@ public class JobsTest {
 		assertTrue(Av.backbutton);
 		Game.sleep(1200);
 		game.frames(1);
-		game.tap(Av.screenW * 7 / 8 - 3.5f * BitmapLoader.replay.getWidth() / 2 + 40, Av.screenH / 2);
+		game.tapBoxResume();
 		assertFalse(Av.backbutton);
 		game.frames(1);
 		assertEquals(5, summary.timing);
 
 		game.back();
-		game.tap(Av.screenW / 2 - BitmapLoader.home.getWidth(), Av.screenH / 2);
+		game.tapBoxHome();
 		assertEquals(0, Av.HomePage);
 	}
 
@@ -233,13 +233,13 @@ public class JobsTest {
 		game.frames(1);
 		assertEquals(2, Av.HomePage);
 		assertTrue(summary.bonpause);
-		game.tap(Av.screenW * 7 / 8 - 3.5f * BitmapLoader.replay.getWidth() / 2 + 40, Av.screenH / 2);
+		game.tapBoxResume();
 		assertFalse(summary.bonpause);
 		assertEquals(2, Av.HomePage);
 
 		game.controller.pause().resume();
 		game.frames(1);
-		game.tap(Av.screenW / 2 - BitmapLoader.home.getWidth(), Av.screenH / 2);
+		game.tapBoxHome();
 		assertEquals(1, Av.HomePage);
 		assertFalse(summary.bonpause);
 	}
@@ -269,7 +269,7 @@ public class JobsTest {
 		game.play(0);
 		assertTrue(VimapAdService.topAdVisible);
 		game.back();
-		game.tap(Av.screenW / 2 - BitmapLoader.home.getWidth(), Av.screenH / 2);
+		game.tapBoxHome();
 		game.tap(F.wf(246), F.hf(408));
 		assertEquals(1, Av.HomePage);
 		assertFalse(VimapAdService.topAdVisible);
