@@ -104,9 +104,14 @@ class Game {
 		tap(LevelScreen.position.get(i).X, LevelScreen.position.get(i).Y + LevelScreen.y);
 	}
 
+	/** Taps the home screen's play button, a circle round the centre mainpage draws it at. */
+	void tapPlay() {
+		tap(F.wf(246), F.hf(408));
+	}
+
 	/** From the home screen, through the level map, into level i (0 based), which must be open. */
 	void play(int i) {
-		tap(F.wf(246), F.hf(408));
+		tapPlay();
 		tapMarker(i);
 		frames(1);
 	}

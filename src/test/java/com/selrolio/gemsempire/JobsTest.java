@@ -52,7 +52,7 @@ public class JobsTest {
 	@Test
 	public void playOpensTheLevelMap() {
 		Game game = Game.start();
-		game.tap(F.wf(246), F.hf(408));
+		game.tapPlay();
 		assertEquals(1, Av.HomePage);
 	}
 
@@ -128,7 +128,7 @@ public class JobsTest {
 		Game game = Game.start();
 		MainActivity.gameLevel = 1;
 		Av.mygamelevel = 0;
-		game.tap(F.wf(246), F.hf(408));
+		game.tapPlay();
 		game.frames(1);
 		assertEquals(60, LevelScreen.position.size());
 		game.tapMarker(5);
@@ -270,7 +270,7 @@ public class JobsTest {
 		assertTrue(VimapAdService.topAdVisible);
 		game.back();
 		game.tapBoxHome();
-		game.tap(F.wf(246), F.hf(408));
+		game.tapPlay();
 		assertEquals(1, Av.HomePage);
 		assertFalse(VimapAdService.topAdVisible);
 	}
