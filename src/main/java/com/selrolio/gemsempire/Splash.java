@@ -45,16 +45,18 @@ public class Splash extends Activity {
    
    public synchronized void thread() {
 	      try {
-	         // Bitmaps load off the UI thread. When loading finishes, MainActivity is started and
-	         // the splash closes.
+	         // Bitmaps load off the UI thread. When loading finishes, MainActivity is started unless
+	         // Yes closed the splash, and the splash closes.
 	         Thread bgThread = new Thread(new Runnable() {
 	            public void run() {
 	               // Loads all bitmaps, then opens the main screen
 	               BitmapLoader lb = new BitmapLoader(getApplicationContext(),
 	                     Splash.this);
 
-	               Intent i = new Intent(Splash.this, MainActivity.class);
-	               startActivity(i);
+	               if (!isClosed) {
+	                  Intent i = new Intent(Splash.this, MainActivity.class);
+	                  startActivity(i);
+	               }
 	               Splash.this.finish();
 	            }
 	         });

@@ -2,6 +2,7 @@ package com.selrolio.gemsempire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -33,20 +35,30 @@ public class JobsTest {
 
 	@Test
 	public void splashBackAsksBeforeClosing() {
-		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
-		splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Do you want to Exit? ", shadowOf(ask).getMessage().toString());
-		ask.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(splash.get().isClosed);
+		// create() alone starts the loader; holding its bar keeps it at its next progress step
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).create();
+		synchronized (splash.get().progressBar) {
+			splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("Do you want to Exit? ", shadowOf(ask).getMessage().toString());
+			ask.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(splash.get().isClosed);
 
-		splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(splash.get().isClosed);
+			assertTrue(splash.get().isFinishing());
+		}
+		long end = SystemClock.uptimeMillis() + 20000;
+		while (splash.get().progressBar.getProgress() < 100 && SystemClock.uptimeMillis() < end) {
+			Game.sleep(20);
+		}
+		Game.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(splash.get().isClosed);
-		assertTrue(splash.get().isFinishing());
-		Game.loaded(splash);
+		assertEquals(100, splash.get().progressBar.getProgress());
+		assertNull("Splash opened the game after Yes", shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test
