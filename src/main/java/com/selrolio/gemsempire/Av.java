@@ -281,6 +281,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						gamePlayOrange.removefromlist();
 
 						gamePlayGreen.addToList();
+						gamePlayPink.addToList();
 						gamePlayOrange.addToList();
 					}
 
@@ -476,9 +477,9 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 				smry.summaryTouch(event);}
 
 
-			// Drawing a path needs a started level that is not complete, not paused, not stopped
-			// by bstoptouchat45byActionUP and not in help mode.
-			if (HomePage == 2 && blevelstart == true && levelcomplete == false  && pausecounter % 2 ==0 && bstoptouchat45byActionUP == false&&summary.bonpause==false&& bhelp == false) {
+			// Drawing a path needs a started level that is not complete, not paused, not behind the
+			// back dialog, not stopped by bstoptouchat45byActionUP and not in help mode.
+			if (HomePage == 2 && blevelstart == true && levelcomplete == false  && pausecounter % 2 ==0 && bstoptouchat45byActionUP == false&&summary.bonpause==false&&backbutton==false&& bhelp == false) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					touchX = event.getX();	touchY = event.getY();

@@ -95,9 +95,8 @@ public class LevelPage {
 				lx = (int) event.getX();
 				ly = (int) event.getY();
 				// a release close to the press point counts as a tap, not a scroll
-				if((lx-pressedX)<=3 && (lx-pressedX)>=-3)
+				if((lx-pressedX)<=3 && (lx-pressedX)>=-3 && Get_Level())
 				{
-					Get_Level();
 					Av.decidebackground=Av.random.nextInt(2);
 					Av.HomePage =2;
 				}
@@ -111,9 +110,9 @@ public class LevelPage {
 				
 				int noOfRow;
 				
-				noOfRow = 20;
-				// scrollX is kept between -finalScroll and 0.
-				finalScroll = (int)(initGap*2+noOfRow*(lockHeight+lockHeight*3/4)-Splash.screenH);
+				noOfRow = 12;
+				// scrollX is kept between -finalScroll and 0, so the 12 columns end on the screen.
+				finalScroll = (int)(initGap*2+noOfRow*(lockHeight+lockHeight*3/4)-Splash.screenW);
 				if(scrollX<-finalScroll)
 					scrollX=-finalScroll;
 		
@@ -125,10 +124,11 @@ public class LevelPage {
 	}
 	/**
 	 * Walks the grid in the same order as DrawLevelPage, so levelcount equals the drawn level
-	 * number minus one.
+	 * number minus one. Returns whether an open level was hit.
 	 */
-	private void Get_Level()
+	private boolean Get_Level()
 	{
+		boolean found = false;
 		int sets = 0;
 		int savei = 0;
 		levelcount = 0;
@@ -145,6 +145,7 @@ public class LevelPage {
 					   Av.mygamelevel = levelcount;
 						   matrixforLevels.matrixes(Av.mygamelevel);
 					   Av.flag=4;
+					   found = true;
 					   // Clearing the touch point stops any later cell from also matching in this
 					   // pass.
 					   lx=0;
@@ -161,6 +162,6 @@ public class LevelPage {
 			}
 		
 		}
-		
+		return found;
 	}
 }

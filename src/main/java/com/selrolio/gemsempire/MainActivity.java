@@ -179,8 +179,8 @@ public class MainActivity extends Activity {
 
 			}
 		}
-		// Every key is consumed, not only Back.
-		return true;
+		// Back is consumed; other keys get the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -2172,11 +2172,11 @@ public class gamePlay {
         return binList;
     }
      /**
-      * Scans every slot of arr1, not only those below the owner's index; k and j must match at the
-      * same position.
+      * Scans the first count slots of arr1, the owner's drawn track; k and j must match at the
+      * same position. The zeroed slots past it are left out, so they never match cell (0, 0).
       */
-     static boolean isinArray(int[] arr1,int[] arr2,int k, int j) {
-        for (int p = 0; p < arr1.length; p++) {
+     static boolean isinArray(int[] arr1,int[] arr2,int count,int k, int j) {
+        for (int p = 0; p < count; p++) {
             if (arr1[p] == k && arr2[p] == j) {
 
                 return true;
@@ -2495,11 +2495,11 @@ public class gamePlay {
 
                 if(patterncopy[k][j]>= 8) {
 
-                    if ((SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 1) && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) ||
+                    if ((SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 1) && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) ||
 
-                            (SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 2) && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j)) ||
+                            (SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 2) && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j)) ||
 
-                            (SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 3) && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))
+                            (SaveTouchPreference1.size() == 1 && (SaveTouchPreference1.get(0) == 3) && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))
 
                     ) {
 
@@ -2507,27 +2507,27 @@ public class gamePlay {
 
                     } else if
 
-                    (  (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 1) && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) ||
+                    (  (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 1) && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) ||
 
-                            (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 2) && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j)) ||
+                            (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 2) && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j)) ||
 
-                            (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 3) && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))) {
+                            (SaveTouchPreference2.size() == 1 && (SaveTouchPreference2.get(0) == 3) && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))) {
                         pref = 2;
                     } else if
 
 
-                    ((SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 1 && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) ||
+                    ((SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 1 && isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) ||
 
-                            (SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 2 && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j)) ||
+                            (SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 2 && isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j)) ||
 
-                            (SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 3 && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))) {
+                            (SaveTouchPreference3.size() == 1 && SaveTouchPreference3.get(0) == 3 && isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))) {
 
                         pref = 3;
                     }
 
                    else {
 
-                       if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) && (isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j))) {
+                       if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) && (isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j))) {
 
                         if (SaveTouchPreference1.contains(1) && SaveTouchPreference1.contains(2)) {
 
@@ -2544,7 +2544,7 @@ public class gamePlay {
 
                         }
                     }
-                    if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) && (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))) {
+                    if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) && (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))) {
                         if (SaveTouchPreference1.contains(1) && SaveTouchPreference1.contains(3)) {
 
                             pref = 1;
@@ -2560,7 +2560,7 @@ public class gamePlay {
 
                         }
                     }
-                    if ((isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j)) && (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))) {
+                    if ((isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j)) && (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))) {
                         if (SaveTouchPreference1.contains(2) && SaveTouchPreference1.contains(3)) {
 
                             pref = 1;
@@ -2577,13 +2577,13 @@ public class gamePlay {
                         }
                     }
 
-                    if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, k, j)) && (isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, k, j))&& (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, k, j))) {
-                        if (SaveTouchPreference1.contains(1) && SaveTouchPreference1.contains(2)&&SaveTouchPreference3.contains(3)) {
+                    if ((isinArray(g1.TrackOfPathDrawnK, g1.TrackOfPathDrawnJ, g1.index, k, j)) && (isinArray(g2.TrackOfPathDrawnK, g2.TrackOfPathDrawnJ, g2.index, k, j))&& (isinArray(g3.TrackOfPathDrawnK, g3.TrackOfPathDrawnJ, g3.index, k, j))) {
+                        if (SaveTouchPreference1.contains(1) && SaveTouchPreference1.contains(2)&&SaveTouchPreference1.contains(3)) {
 
                             pref = 1;
 
                         }
-                        if (SaveTouchPreference2.contains(1) && SaveTouchPreference2.contains(2)&&SaveTouchPreference3.contains(3)) {
+                        if (SaveTouchPreference2.contains(1) && SaveTouchPreference2.contains(2)&&SaveTouchPreference2.contains(3)) {
 
                             pref = 2;
                         }
@@ -2825,7 +2825,7 @@ public class gamePlay {
                 invisiblePath.moveTo(XOfPolygon[i][j] + polygon.getWidth() / 2, YOfPolygon[i][j] + polygon.getHeight() / 2 - 2);
                 if (j + 1 < patterndimensionJ && pattern[i][j + 1] != 0 && pattern[i][j] != 0) {
                     invisiblePath.lineTo(XOfPolygon[i][j + 1] + polygon.getWidth() / 2, YOfPolygon[i][j + 1] + polygon.getHeight() / 2 - 4);
-                    invisiblePath.lineTo(XOfPolygon[i][j + 1] + polygon.getWidth() / 4, YOfPolygon[i][j + 1] + polygon.getHeight() / 2 + 4);
+                    invisiblePath.lineTo(XOfPolygon[i][j + 1] + polygon.getWidth() / 2, YOfPolygon[i][j + 1] + polygon.getHeight() / 2 + 4);
                     invisiblePath.lineTo(XOfPolygon[i][j] + polygon.getWidth() / 2, YOfPolygon[i][j + 1] + polygon.getHeight() / 2 + 4);
                     invisiblePath.lineTo(XOfPolygon[i][j] + polygon.getWidth() / 2, YOfPolygon[i][j + 1] + polygon.getHeight() / 2 - 4);
                     invisiblePath.moveTo(XOfPolygon[i][j] + polygon.getWidth() / 2, YOfPolygon[i][j] + polygon.getHeight() / 2);

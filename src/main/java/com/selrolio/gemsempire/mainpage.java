@@ -51,7 +51,7 @@ public class mainpage {
         // textsize 20 and screenH 800 the base is 330, so the app name sits at 371 and the next
         // line at 391.
         c.drawText(Av.ctx.getString(R.string.app_name), Av.screenW / 2 - p.measureText(Av.ctx.getString(R.string.app_name)) / 2, textsize * 2 + 1 + (Av.screenH - textsize * 7) / 2, p);
-        c.drawText("License Version 1.0", Av.screenW / 2 - p.measureText("License Version 1.3") / 2, textsize * 3 + 1 + (Av.screenH - textsize * 7) / 2, p);
+        c.drawText("License Version 1.0", Av.screenW / 2 - p.measureText("License Version 1.0") / 2, textsize * 3 + 1 + (Av.screenH - textsize * 7) / 2, p);
         p.setTextSize(F.hf(17.0));
         c.drawText("Powered by Example Studio", Av.screenW / 2 - p.measureText("Powered by Example Studio") / 2, textsize * 4 + 1 + (Av.screenH - textsize * 7) / 2, p);
         p.setTextSize(F.hf(17.0));

@@ -93,7 +93,7 @@ public class summary {
 
         paint.setColor(Color.BLACK);
 
-        c.drawText(Av.ctx.getString(R.string.level) + "  " + (Av.mygamelevel + 1), Av.screenW / 2 - paint.measureText(Av.ctx.getString(R.string.level) + (Av.mygamelevel + 1)) / 2, movedialoginY + textsize * 3, paint);
+        c.drawText(Av.ctx.getString(R.string.level) + "  " + (Av.mygamelevel + 1), Av.screenW / 2 - paint.measureText(Av.ctx.getString(R.string.level) + "  " + (Av.mygamelevel + 1)) / 2, movedialoginY + textsize * 3, paint);
         paint.setColor(Color.LTGRAY);
         c.drawLine(initialX + linedistancefromrect, movedialoginY + textsize * 4, Av.screenW - initialX - linedistancefromrect, movedialoginY + textsize * 4, paint);
         c.drawLine(initialX + linedistancefromrect, movedialoginY + textsize * 8, Av.screenW - initialX - linedistancefromrect, movedialoginY + textsize * 8, paint);
@@ -104,7 +104,7 @@ public class summary {
             paint.setColor(Color.RED);
         }
 
-        c.drawText(Av.ctx.getString(R.string.countdown) + "      " + timing + "s" + " /18s", Av.screenW / 2 - paint.measureText(Av.ctx.getString(R.string.countdown) + (18 - timing) + "s" + " /18s") / 2, movedialoginY + textsize * 6, paint);
+        c.drawText(Av.ctx.getString(R.string.countdown) + "      " + timing + "s" + " /18s", Av.screenW / 2 - paint.measureText(Av.ctx.getString(R.string.countdown) + "      " + timing + "s" + " /18s") / 2, movedialoginY + textsize * 6, paint);
 
         paint.setColor(Color.BLACK);
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);

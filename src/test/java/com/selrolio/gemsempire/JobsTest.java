@@ -125,6 +125,8 @@ public class JobsTest {
 	@Test
 	public void homeBackShowsTheExitBox() {
 		Game game = Game.start();
+		assertFalse("a volume key is consumed", game.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		game.back();
 		assertTrue(exitdialog.bexitpage);
 		game.tap(196, 460, BitmapLoader.rateit);
@@ -168,6 +170,17 @@ public class JobsTest {
 		assertFalse(LevelScreen.start_down);
 		assertTrue(LevelScreen.y > dragged + F.hf(100));
 		assertEquals(1, Av.HomePage);
+
+		// the grid page: a tap on empty space plays nothing, a tap on level 1 plays it
+		LevelPage page = new LevelPage();
+		float icon = Splash.screenW / 2 - 1.75f * BitmapLoader.unlocked.getWidth(); // level 1's centre, x and y
+		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals(1, Av.HomePage);
+		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, icon, icon, 0));
+		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, icon, icon, 0));
+		assertEquals(2, Av.HomePage);
+		assertEquals(0, Av.mygamelevel);
 	}
 
 	@Test
@@ -220,11 +233,16 @@ public class JobsTest {
 	public void backWhilePlayingStopsTheClockUntilResume() {
 		Game game = Game.start();
 		game.play(0);
+		game.line(new int[] {0, 0}, new int[] {1, 0});
+		int drawn = gamePlay.patterncopy[1][0];
 		Av.temp1 = System.currentTimeMillis() - 5000;
 		game.frames(1);
 		assertEquals(5, summary.timing);
 		game.back();
 		assertTrue(Av.backbutton);
+		// a finger on the gem behind the box does not start the line again
+		game.tap(Game.cellX(0, 0), Game.cellY(0, 0));
+		assertEquals(drawn, gamePlay.patterncopy[1][0]);
 		Game.sleep(1200);
 		game.frames(1);
 		game.tapBoxResume();
