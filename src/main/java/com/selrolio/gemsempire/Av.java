@@ -89,7 +89,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 		background = Bitmap.createScaledBitmap(background, screenW, screenH, true);
 		paint = new Paint();
 		paint.setColor(Color.BLACK);
-		paint.setTextSize(F.hf(20.0));
+		paint.setTextSize(ScreenScale.scaleHeight(20.0));
 		HomePage = 0;
 		homePageScreen = new HomePage();
 		random=new Random();
@@ -239,21 +239,21 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 
 						// help animation: a hand guides the player along the path of one color
 						if (mygamelevel == 0 && bhelp == true && matrixforLevels.rand == 1) {
-							canvas.drawBitmap(BitmapLoader.hand, gamePlayGreen.getX + F.wf(16), gamePlayGreen.getY, null);
+							canvas.drawBitmap(BitmapLoader.hand, gamePlayGreen.getX + ScreenScale.scaleWidth(16), gamePlayGreen.getY, null);
 							if (pausecounter % 2 == 0) {
 								gamePlayGreen.helpanimation(canvas, 1);
 							}
 						}
 
 						if (mygamelevel == 0 && bhelp == true && matrixforLevels.rand == 2) {
-							canvas.drawBitmap(BitmapLoader.hand, gamePlayPink.getX + F.wf(16), gamePlayPink.getY, null);
+							canvas.drawBitmap(BitmapLoader.hand, gamePlayPink.getX + ScreenScale.scaleWidth(16), gamePlayPink.getY, null);
 							if (pausecounter % 2 == 0) {
 								gamePlayPink.helpanimation(canvas, 2);
 							}
 						}
 
 						if (mygamelevel == 0 && bhelp == true && matrixforLevels.rand == 3) {
-							canvas.drawBitmap(BitmapLoader.hand, gamePlayOrange.getX + F.wf(16), gamePlayOrange.getY, null);
+							canvas.drawBitmap(BitmapLoader.hand, gamePlayOrange.getX + ScreenScale.scaleWidth(16), gamePlayOrange.getY, null);
 							if (pausecounter % 2 == 0) {
 								gamePlayOrange.helpanimation(canvas, 3);
 							}
@@ -261,10 +261,10 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 
 						if (mygamelevel == 9 && bhelp == true) {
 							if (gamePlay.bcompleteY == false) {
-								canvas.drawBitmap(BitmapLoader.hand, gamePlayPink.getX + F.wf(16), gamePlayPink.getY, null);
+								canvas.drawBitmap(BitmapLoader.hand, gamePlayPink.getX + ScreenScale.scaleWidth(16), gamePlayPink.getY, null);
 							}
 							if (gamePlay.bcompleteY == true) {
-								canvas.drawBitmap(BitmapLoader.hand, gamePlayGreen.getX - F.wf(16), gamePlayGreen.getY + F.hf(40), null);
+								canvas.drawBitmap(BitmapLoader.hand, gamePlayGreen.getX - ScreenScale.scaleWidth(16), gamePlayGreen.getY + ScreenScale.scaleHeight(40), null);
 							}
 							if (pausecounter % 2 == 0) {
 								if (gamePlay.bcompleteY == false) {

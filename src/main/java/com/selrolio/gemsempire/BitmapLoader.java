@@ -93,11 +93,11 @@ public class BitmapLoader {
         share  = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.share);
         // Design size is 75x83.33 on a 480x800 layout. At 720x1280 the casts truncate this to
         // 112x133.
-        share = Bitmap.createScaledBitmap(share, (int)F.wf(75), (int)F.hf(83.33), true);
+        share = Bitmap.createScaledBitmap(share, (int)ScreenScale.scaleWidth(75), (int)ScreenScale.scaleHeight(83.33), true);
         about  = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.about);
-        about = Bitmap.createScaledBitmap(about, (int)F.wf(75), (int)F.hf(83.33), true);
+        about = Bitmap.createScaledBitmap(about, (int)ScreenScale.scaleWidth(75), (int)ScreenScale.scaleHeight(83.33), true);
         help  = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.help);
-        help = Bitmap.createScaledBitmap(help, (int)F.wf(75), (int)F.hf(83.33), true);
+        help = Bitmap.createScaledBitmap(help, (int)ScreenScale.scaleWidth(75), (int)ScreenScale.scaleHeight(83.33), true);
 
 
         replay = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.replay);
@@ -118,18 +118,18 @@ public class BitmapLoader {
 
         play= BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.start);
         // Both sides scale with width only, so the 184:170 shape holds on any aspect ratio.
-        play = Bitmap.createScaledBitmap(play, (int)F.wf(184), (int)F.wf(170), true);
+        play = Bitmap.createScaledBitmap(play, (int)ScreenScale.scaleWidth(184), (int)ScreenScale.scaleWidth(170), true);
 
         pause= BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.pause);
-        pause = Bitmap.createScaledBitmap(pause, (int)F.wf(80), (int)F.wf(80), true);
+        pause = Bitmap.createScaledBitmap(pause, (int)ScreenScale.scaleWidth(80), (int)ScreenScale.scaleWidth(80), true);
 
         resume= BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.resume);
-        resume = Bitmap.createScaledBitmap(resume, (int)F.wf(80), (int)F.wf(80), true);
+        resume = Bitmap.createScaledBitmap(resume, (int)ScreenScale.scaleWidth(80), (int)ScreenScale.scaleWidth(80), true);
 
         moreapps= BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.moreapps);
-        moreapps = Bitmap.createScaledBitmap(moreapps, (int)F.wf(75), (int)F.hf(83.33), true);
+        moreapps = Bitmap.createScaledBitmap(moreapps, (int)ScreenScale.scaleWidth(75), (int)ScreenScale.scaleHeight(83.33), true);
         hand = BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.hand);
-        hand = Bitmap.createScaledBitmap(hand, (int)F.wf(75), (int)F.hf(83.33), true);
+        hand = Bitmap.createScaledBitmap(hand, (int)ScreenScale.scaleWidth(75), (int)ScreenScale.scaleHeight(83.33), true);
 
         Map[1] = BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.map_2);
         Map[1] = Bitmap.createScaledBitmap(Map[1], Splash.screenW, Splash.screenH,true);
@@ -142,18 +142,18 @@ public class BitmapLoader {
         redfill = Bitmap.createScaledBitmap(redfill, polygonW, polygonH, true);
         rateit   = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.rateit);
         // Width-based square, 86 design units per side.
-        rateit   = Bitmap.createScaledBitmap(rateit,  (int)F.wf(86),(int)F.wf(86), true);
+        rateit   = Bitmap.createScaledBitmap(rateit,  (int)ScreenScale.scaleWidth(86),(int)ScreenScale.scaleWidth(86), true);
         yes = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.yes);
-        yes = Bitmap.createScaledBitmap(yes, (int)F.wf(86), (int)F.wf(86), true);
+        yes = Bitmap.createScaledBitmap(yes, (int)ScreenScale.scaleWidth(86), (int)ScreenScale.scaleWidth(86), true);
         no = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.no);
-        no = Bitmap.createScaledBitmap(no, (int)F.wf(86), (int)F.wf(86), true);
+        no = Bitmap.createScaledBitmap(no, (int)ScreenScale.scaleWidth(86), (int)ScreenScale.scaleWidth(86), true);
         exitbox = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.exitbox);
-        exitbox = Bitmap.createScaledBitmap(exitbox, (int)F.wf(420), (int)F.wf(400), true);
+        exitbox = Bitmap.createScaledBitmap(exitbox, (int)ScreenScale.scaleWidth(420), (int)ScreenScale.scaleWidth(400), true);
         // Uses the pausebox drawable, scaled taller than pausebox. At 480x800 the width is
         // 480-120=360 and the height is 800-266-94=440, with the int division done before the
         // float subtraction.
         summarybox = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.pausebox);
-        summarybox = Bitmap.createScaledBitmap(summarybox, Splash.screenW-Splash.screenW*2/8, (int)(Splash.screenH-(Splash.screenH*2/6)-F.hf(94)), true);
+        summarybox = Bitmap.createScaledBitmap(summarybox, Splash.screenW-Splash.screenW*2/8, (int)(Splash.screenH-(Splash.screenH*2/6)-ScreenScale.scaleHeight(94)), true);
         pausebox = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.pausebox);
         // At 480x800 this is 360 by 800-533=267.
         pausebox = Bitmap.createScaledBitmap(pausebox, Splash.screenW-Splash.screenW*2/8, Splash.screenH-Splash.screenH*2/3, true);

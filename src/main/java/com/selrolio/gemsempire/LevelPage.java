@@ -61,8 +61,8 @@ public class LevelPage {
 				if(lcounter<=MainActivity.gameLevel)
 				{
 					canvas.drawBitmap(BitmapLoader.unlocked,(float)(initGap+i*(lockHeight+3*lockHeight/4)+scrollX), (float)(initGap+j*(lockWidth+3*lockWidth/4)), null);
-					canvas.drawText(String.valueOf(lcounter+1), (float)-F.hf(28)+initGap+i*(lockHeight+3*lockWidth/4)
-							+(3*(-withoutStroke.ascent() + withoutStroke.descent())/2)+scrollX,(float)+F.hf(18)+initGap+lockWidth/2
+					canvas.drawText(String.valueOf(lcounter+1), (float)-ScreenScale.scaleHeight(28)+initGap+i*(lockHeight+3*lockWidth/4)
+							+(3*(-withoutStroke.ascent() + withoutStroke.descent())/2)+scrollX,(float)+ScreenScale.scaleHeight(18)+initGap+lockWidth/2
 							-withoutStroke.measureText(String.valueOf(lcounter+1))/2+(j*(lockWidth+3*lockWidth/4)),withoutStroke);
 					lcounter++;
 				

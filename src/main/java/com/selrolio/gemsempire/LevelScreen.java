@@ -91,69 +91,69 @@ public class LevelScreen {
 	 * countstar's length of 60 in MainActivity.
 	 */
 	private void addPosition(){
-		position.add(new Vector2(F.wf(200.58212280273438f),F.hf(3106.117431640625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(200.58212280273438f),ScreenScale.scaleHeight(3106.117431640625f)));
 		
-		position.add(new Vector2(F.wf(164.65696716308594f),F.hf(3027.216064453125f)));
-		position.add(new Vector2(F.wf(69.8544692993164f),F.hf(3017.228515625f)));
-		position.add(new Vector2(F.wf(71.85031127929688f),F.hf(2917.353271484375f)));
-		position.add(new Vector2(F.wf(164.65696716308594f),F.hf(2921.348388671875f)));
-		position.add(new Vector2(F.wf(197.58834838867188f),F.hf(2781.523193359375f)));
-		position.add(new Vector2(F.wf(280.4158020019531f),F.hf(2779.525634765625f)));
-		position.add(new Vector2(F.wf(297.3804626464844f),F.hf(2922.34716796875f)));
-		position.add(new Vector2(F.wf(289.3970947265625f),F.hf(3022.22216796875f)));
-		position.add(new Vector2(F.wf(389.1891784667969f),F.hf(3024.2197265625f)));
-		position.add(new Vector2(F.wf(393.1808776855469f),F.hf(2868.41455078125f)));
-		position.add(new Vector2(F.wf(393.1808776855469f),F.hf(2722.5966796875f)));
-		position.add(new Vector2(F.wf(395.17669677734375f),F.hf(2526.841552734375f)));
-		position.add(new Vector2(F.wf(295.3846130371094f),F.hf(2533.832763671875f)));
-		position.add(new Vector2(F.wf(300.37420654296875f),F.hf(2628.714111328125f)));
-		position.add(new Vector2(F.wf(74.84407043457031f),F.hf(2629.712890625f)));
-		position.add(new Vector2(F.wf(69.8544692993164f),F.hf(2528.8388671875f)));
-		position.add(new Vector2(F.wf(179.6257781982422f),F.hf(2527.353271484375f)));
-		position.add(new Vector2(F.wf(231.51766967773438f),F.hf(2405.505615234375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(164.65696716308594f),ScreenScale.scaleHeight(3027.216064453125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(69.8544692993164f),ScreenScale.scaleHeight(3017.228515625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(71.85031127929688f),ScreenScale.scaleHeight(2917.353271484375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(164.65696716308594f),ScreenScale.scaleHeight(2921.348388671875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(197.58834838867188f),ScreenScale.scaleHeight(2781.523193359375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(280.4158020019531f),ScreenScale.scaleHeight(2779.525634765625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(297.3804626464844f),ScreenScale.scaleHeight(2922.34716796875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(289.3970947265625f),ScreenScale.scaleHeight(3022.22216796875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(389.1891784667969f),ScreenScale.scaleHeight(3024.2197265625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(393.1808776855469f),ScreenScale.scaleHeight(2868.41455078125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(393.1808776855469f),ScreenScale.scaleHeight(2722.5966796875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(395.17669677734375f),ScreenScale.scaleHeight(2526.841552734375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(295.3846130371094f),ScreenScale.scaleHeight(2533.832763671875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(300.37420654296875f),ScreenScale.scaleHeight(2628.714111328125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(74.84407043457031f),ScreenScale.scaleHeight(2629.712890625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(69.8544692993164f),ScreenScale.scaleHeight(2528.8388671875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(179.6257781982422f),ScreenScale.scaleHeight(2527.353271484375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(231.51766967773438f),ScreenScale.scaleHeight(2405.505615234375f)));
 		
-		position.add(new Vector2(F.wf(72.84823608398438f),F.hf(2261.685302734375f)));
-		position.add(new Vector2(F.wf(220.54054260253906f),F.hf(2263.682861328125f)));
-		position.add(new Vector2(F.wf(372.2245178222656f),F.hf(2270.318359375f)));
-		position.add(new Vector2(F.wf(228.52391052246094f),F.hf(2114.51318359375f)));
-		position.add(new Vector2(F.wf(385.197509765625f),F.hf(2121.50439453125f)));
-		position.add(new Vector2(F.wf(392.1829528808594f),F.hf(1951.716552734375f)));
-		position.add(new Vector2(F.wf(219.54261779785156f),F.hf(1960.705322265625f)));
-		position.add(new Vector2(F.wf(296.3825378417969f),F.hf(2056.58544921875f)));
-		position.add(new Vector2(F.wf(158.66943359375f),F.hf(2046.5980224609375f)));
-		position.add(new Vector2(F.wf(148.6902313232422f),F.hf(2153.46435546875f)));
-		position.add(new Vector2(F.wf(66.86070251464844f),F.hf(2150.46826171875f)));
-		position.add(new Vector2(F.wf(69.8544692993164f),F.hf(1959.350830078125f)));
-		position.add(new Vector2(F.wf(66.86070251464844f),F.hf(1798.5517578125f)));
-		position.add(new Vector2(F.wf(57.879417419433594f),F.hf(1596.803955078125f)));
-		position.add(new Vector2(F.wf(226.52806091308594f),F.hf(1734.6317138671875f)));
-		position.add(new Vector2(F.wf(233.51351928710938f),F.hf(1608.7890625f)));
-		position.add(new Vector2(F.wf(385.197509765625f),F.hf(1742.814697265625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(72.84823608398438f),ScreenScale.scaleHeight(2261.685302734375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(220.54054260253906f),ScreenScale.scaleHeight(2263.682861328125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(372.2245178222656f),ScreenScale.scaleHeight(2270.318359375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(228.52391052246094f),ScreenScale.scaleHeight(2114.51318359375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(385.197509765625f),ScreenScale.scaleHeight(2121.50439453125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(392.1829528808594f),ScreenScale.scaleHeight(1951.716552734375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(219.54261779785156f),ScreenScale.scaleHeight(1960.705322265625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(296.3825378417969f),ScreenScale.scaleHeight(2056.58544921875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(158.66943359375f),ScreenScale.scaleHeight(2046.5980224609375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(148.6902313232422f),ScreenScale.scaleHeight(2153.46435546875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(66.86070251464844f),ScreenScale.scaleHeight(2150.46826171875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(69.8544692993164f),ScreenScale.scaleHeight(1959.350830078125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(66.86070251464844f),ScreenScale.scaleHeight(1798.5517578125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(57.879417419433594f),ScreenScale.scaleHeight(1596.803955078125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(226.52806091308594f),ScreenScale.scaleHeight(1734.6317138671875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(233.51351928710938f),ScreenScale.scaleHeight(1608.7890625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(385.197509765625f),ScreenScale.scaleHeight(1742.814697265625f)));
 		
-		position.add(new Vector2(F.wf(394.1788024902344f),F.hf(1599.9931640625f)));
-		position.add(new Vector2(F.wf(380.2078857421875f),F.hf(1470.1553955078125f)));
-		position.add(new Vector2(F.wf(239.50103759765625f),F.hf(1310.8670654296875f)));
-		position.add(new Vector2(F.wf(389.1891784667969f),F.hf(1309.8682861328125f)));
-		position.add(new Vector2(F.wf(393.1808776855469f),F.hf(1150.068115234375f)));
-		position.add(new Vector2(F.wf(244.4906463623047f),F.hf(1145.07421875f)));
-		position.add(new Vector2(F.wf(223.5343017578125f),F.hf(1058.182861328125f)));
-		position.add(new Vector2(F.wf(73.84615325927734f),F.hf(1045.1990966796875f)));
-		position.add(new Vector2(F.wf(79.83367919921875f),F.hf(962.302734375f)));
-		position.add(new Vector2(F.wf(234.5114288330078f),F.hf(956.3102416992188f)));
-		position.add(new Vector2(F.wf(394.1788024902344f),F.hf(995.2615356445312f)));
-		position.add(new Vector2(F.wf(324.3243103027344f),F.hf(824.4781494140625f)));
-		position.add(new Vector2(F.wf(246.48648071289062f),F.hf(695.6392211914062f)));
-		position.add(new Vector2(F.wf(343.2848205566406f),F.hf(675.6641845703125f)));
-		position.add(new Vector2(F.wf(406.1538391113281f),F.hf(597.7615356445312f)));
-		position.add(new Vector2(F.wf(284.407470703125f),F.hf(588.7727661132812f)));
-		position.add(new Vector2(F.wf(204.5738067626953f),F.hf(500.8670654296875f)));
-		position.add(new Vector2(F.wf(60.8731803894043f),F.hf(471.90325927734375f)));
-		position.add(new Vector2(F.wf(139.7089385986328f),F.hf(391.0043640136719f)));
-		position.add(new Vector2(F.wf(136.71517944335938f),F.hf(248.1829071044922f)));
-		position.add(new Vector2(F.wf(69.8544692993164f),F.hf(148.3077392578125f)));
-		position.add(new Vector2(F.wf(209.56341552734375f),F.hf(168.28277587890625f)));
-		position.add(new Vector2(F.wf(299.37628173828125f),F.hf(146.31024169921875f)));
-		position.add(new Vector2(F.wf(357.2557067871094f),F.hf(252.14794921875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(394.1788024902344f),ScreenScale.scaleHeight(1599.9931640625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(380.2078857421875f),ScreenScale.scaleHeight(1470.1553955078125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(239.50103759765625f),ScreenScale.scaleHeight(1310.8670654296875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(389.1891784667969f),ScreenScale.scaleHeight(1309.8682861328125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(393.1808776855469f),ScreenScale.scaleHeight(1150.068115234375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(244.4906463623047f),ScreenScale.scaleHeight(1145.07421875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(223.5343017578125f),ScreenScale.scaleHeight(1058.182861328125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(73.84615325927734f),ScreenScale.scaleHeight(1045.1990966796875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(79.83367919921875f),ScreenScale.scaleHeight(962.302734375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(234.5114288330078f),ScreenScale.scaleHeight(956.3102416992188f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(394.1788024902344f),ScreenScale.scaleHeight(995.2615356445312f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(324.3243103027344f),ScreenScale.scaleHeight(824.4781494140625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(246.48648071289062f),ScreenScale.scaleHeight(695.6392211914062f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(343.2848205566406f),ScreenScale.scaleHeight(675.6641845703125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(406.1538391113281f),ScreenScale.scaleHeight(597.7615356445312f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(284.407470703125f),ScreenScale.scaleHeight(588.7727661132812f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(204.5738067626953f),ScreenScale.scaleHeight(500.8670654296875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(60.8731803894043f),ScreenScale.scaleHeight(471.90325927734375f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(139.7089385986328f),ScreenScale.scaleHeight(391.0043640136719f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(136.71517944335938f),ScreenScale.scaleHeight(248.1829071044922f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(69.8544692993164f),ScreenScale.scaleHeight(148.3077392578125f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(209.56341552734375f),ScreenScale.scaleHeight(168.28277587890625f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(299.37628173828125f),ScreenScale.scaleHeight(146.31024169921875f)));
+		position.add(new Vector2(ScreenScale.scaleWidth(357.2557067871094f),ScreenScale.scaleHeight(252.14794921875f)));
 	}
 	
 	
@@ -193,13 +193,13 @@ public class LevelScreen {
 				// The label is shifted left by digit count: levels 1 to 9 by a sixth of the icon
 				// width, 10 to 19 by a quarter, and 20 onward by width / 3.5.
 				if(i<9){
-					canvas.drawText(String.valueOf(i + 1), position.get(i).X - BitmapLoader.unlocked.getWidth()/6 + F.wf(3), y +position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - F.hf(5), paint);
+					canvas.drawText(String.valueOf(i + 1), position.get(i).X - BitmapLoader.unlocked.getWidth()/6 + ScreenScale.scaleWidth(3), y +position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - ScreenScale.scaleHeight(5), paint);
 				}
 				else if(i >= 9 && i < 19){
-					canvas.drawText(String.valueOf(i + 1), position.get(i).X - BitmapLoader.unlocked.getWidth()/4 + F.wf(3), y + position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - F.hf(5), paint);
+					canvas.drawText(String.valueOf(i + 1), position.get(i).X - BitmapLoader.unlocked.getWidth()/4 + ScreenScale.scaleWidth(3), y + position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - ScreenScale.scaleHeight(5), paint);
 				}
 				else if(i >= 19 && i < 75 ){
-					canvas.drawText(String.valueOf(i + 1), (float)(position.get(i).X - BitmapLoader.unlocked.getWidth()/3.5) + F.wf(3), y + position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - F.hf(5), paint);
+					canvas.drawText(String.valueOf(i + 1), (float)(position.get(i).X - BitmapLoader.unlocked.getWidth()/3.5) + ScreenScale.scaleWidth(3), y + position.get(i).Y + BitmapLoader.unlocked.getHeight()/6 - ScreenScale.scaleHeight(5), paint);
 				}
 				
 			}
@@ -210,7 +210,7 @@ public class LevelScreen {
 		
 		if (iseditor){
 			
-			canvas.drawText(k+"", F.wf(240), F.hf(65), paint);
+			canvas.drawText(k+"", ScreenScale.scaleWidth(240), ScreenScale.scaleHeight(65), paint);
 		}
 		// Fling. acc grows by H * 0.00125 per frame until it passes vel, then shrinks until it
 		// drops below 0, which stops the fling. Each frame moves y by 2 * acc * H / 800. At H =
@@ -282,11 +282,11 @@ public class LevelScreen {
 				// In editor mode, the bottom-left strip selects the next marker and the
 				// bottom-right strip selects the previous one. k stays within 0 to size - 1. A
 				// touch anywhere else arms placement for the release.
-				if(new Rect((int)F.wf(0), (int)F.hf(SCREEN_HEIGHT-100), (int)F.wf(50), (int)F.hf(SCREEN_HEIGHT)).contains(cur_x, cur_y)){
+				if(new Rect((int)ScreenScale.scaleWidth(0), (int)ScreenScale.scaleHeight(SCREEN_HEIGHT-100), (int)ScreenScale.scaleWidth(50), (int)ScreenScale.scaleHeight(SCREEN_HEIGHT)).contains(cur_x, cur_y)){
 					k++;
 					if(k>=position.size()){k=position.size()-1;}
 				}
-				else if(new Rect((int)F.wf(430), (int)F.hf(SCREEN_HEIGHT-100), (int)F.wf(SCREEN_WIDTH), (int)F.hf(SCREEN_HEIGHT)).contains(cur_x, cur_y)){
+				else if(new Rect((int)ScreenScale.scaleWidth(430), (int)ScreenScale.scaleHeight(SCREEN_HEIGHT-100), (int)ScreenScale.scaleWidth(SCREEN_WIDTH), (int)ScreenScale.scaleHeight(SCREEN_HEIGHT)).contains(cur_x, cur_y)){
 					k--;
 					if(k<=0){k=0;}
 				}
@@ -328,12 +328,12 @@ public class LevelScreen {
 				// uses.
 				if (set && !move) {
 					set = false;
-					position.get(k).X = F.wf(lx);
-					position.get(k).Y = -y + F.hf(ly);
+					position.get(k).X = ScreenScale.scaleWidth(lx);
+					position.get(k).Y = -y + ScreenScale.scaleHeight(ly);
 				}
 				
 				for(int i=0;i<position.size();i++){
-					System.out.println("position.add(new Vector2(F.wf("+ F.wf(position.get(i).X)+"f),F.hf( "+ F.hf(position.get(i).Y)+"f)));");
+					System.out.println("position.add(new Vector2(ScreenScale.scaleWidth("+ ScreenScale.scaleWidth(position.get(i).X)+"f),ScreenScale.scaleHeight( "+ ScreenScale.scaleHeight(position.get(i).Y)+"f)));");
 				}
 				System.out.println("-----------------------------------------------------------------------------------------");
 			}
@@ -367,10 +367,10 @@ public class LevelScreen {
 			
 			if(!move){
 				for(int i=0; i<position.size(); i++){
-					// The hit box is ±F.wf(25) around the marker on both axes. Only unlocked
-					// levels can be tapped, and only outside editor mode. Every marker is checked,
-					// so if boxes overlap the last hit wins.
-					if (new Rect((int)(position.get(i).X - F.wf(25)), (int)(position.get(i).Y - (int)F.wf(25)), (int)(position.get(i).X + F.wf(25)), (int)(position.get(i).Y + (int)F.wf(25))).contains((int)lx, (int)(ly-y)) && !iseditor && i<=MainActivity.gameLevel && Av.mygamelevel<=MainActivity.gameLevel) {
+					// The hit box is ±ScreenScale.scaleWidth(25) around the marker on both axes.
+					// Only unlocked levels can be tapped, and only outside editor mode. Every marker
+					// is checked, so if boxes overlap the last hit wins.
+					if (new Rect((int)(position.get(i).X - ScreenScale.scaleWidth(25)), (int)(position.get(i).Y - (int)ScreenScale.scaleWidth(25)), (int)(position.get(i).X + ScreenScale.scaleWidth(25)), (int)(position.get(i).Y + (int)ScreenScale.scaleWidth(25))).contains((int)lx, (int)(ly-y)) && !iseditor && i<=MainActivity.gameLevel && Av.mygamelevel<=MainActivity.gameLevel) {
 						Av.mygamelevel =i;
 						matrixforLevels.matrixes(Av.mygamelevel); 
 						g1.setGameVariablesAccToPattern();

@@ -19,15 +19,15 @@ public class exitdialog {
 
     public void drawexitgame(Canvas c) {
         Paint paint=new Paint();
-        paint.setTextSize(F.hf(28.0));
+        paint.setTextSize(ScreenScale.scaleHeight(28.0));
         // summary.tf is only assigned in the summary constructor, so it is null until a summary
         // has been built.
         paint.setTypeface(summary.tf);
-        c.drawBitmap(BitmapLoader.exitbox,F.wf(27.0),F.hf(184.0),MainActivity.clear);
-        c.drawText(Av.ctx.getString(R.string.wantexit),F.wf(86.0),F.hf(270.0),paint);
-        c.drawBitmap(BitmapLoader.rateit,F.wf(196.0),F.hf(460.0),MainActivity.clear);
-        c.drawBitmap(BitmapLoader.yes,F.wf(88.0),F.hf(460.0),MainActivity.clear);
-        c.drawBitmap(BitmapLoader.no,F.wf(304.0),F.hf(460.0),MainActivity.clear);
+        c.drawBitmap(BitmapLoader.exitbox,ScreenScale.scaleWidth(27.0),ScreenScale.scaleHeight(184.0),MainActivity.clear);
+        c.drawText(Av.ctx.getString(R.string.wantexit),ScreenScale.scaleWidth(86.0),ScreenScale.scaleHeight(270.0),paint);
+        c.drawBitmap(BitmapLoader.rateit,ScreenScale.scaleWidth(196.0),ScreenScale.scaleHeight(460.0),MainActivity.clear);
+        c.drawBitmap(BitmapLoader.yes,ScreenScale.scaleWidth(88.0),ScreenScale.scaleHeight(460.0),MainActivity.clear);
+        c.drawBitmap(BitmapLoader.no,ScreenScale.scaleWidth(304.0),ScreenScale.scaleHeight(460.0),MainActivity.clear);
     }
 
     public void exitgametouch(MotionEvent event) {
@@ -35,16 +35,16 @@ public class exitdialog {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Each hit box reuses the position and bitmap size from drawexitgame, so moving a
             // button there means changing its rectangle here. Only ACTION_DOWN is acted on.
-            if (new Rect((int) F.wf(88.0), (int) F.hf(460.0), (int) (F.wf(88.0) + BitmapLoader.yes.getWidth()), (int) (F.hf(460.0) + BitmapLoader.yes.getHeight())).contains((int) event.getX(), (int) event.getY())) {
+            if (new Rect((int) ScreenScale.scaleWidth(88.0), (int) ScreenScale.scaleHeight(460.0), (int) (ScreenScale.scaleWidth(88.0) + BitmapLoader.yes.getWidth()), (int) (ScreenScale.scaleHeight(460.0) + BitmapLoader.yes.getHeight())).contains((int) event.getX(), (int) event.getY())) {
                 // Ends the whole process at once.
                 System.exit(0);
             }
-            if (new Rect((int) F.wf(304.0), (int) F.hf(460.0), (int) (F.wf(304.0) + BitmapLoader.no.getWidth()), (int) (F.hf(460.0) + BitmapLoader.no.getHeight())).contains((int) event.getX(), (int) event.getY())) {
+            if (new Rect((int) ScreenScale.scaleWidth(304.0), (int) ScreenScale.scaleHeight(460.0), (int) (ScreenScale.scaleWidth(304.0) + BitmapLoader.no.getWidth()), (int) (ScreenScale.scaleHeight(460.0) + BitmapLoader.no.getHeight())).contains((int) event.getX(), (int) event.getY())) {
              // Clears the flag that keeps this dialog open.
              bexitpage=false;
 
             }
-            if (new Rect((int) F.wf(196.0), (int) F.hf(460.0), (int) (F.wf(196.0) + BitmapLoader.rateit.getWidth()), (int) (F.hf(460.0) + BitmapLoader.rateit.getHeight())).contains((int) event.getX(), (int) event.getY())) {
+            if (new Rect((int) ScreenScale.scaleWidth(196.0), (int) ScreenScale.scaleHeight(460.0), (int) (ScreenScale.scaleWidth(196.0) + BitmapLoader.rateit.getWidth()), (int) (ScreenScale.scaleHeight(460.0) + BitmapLoader.rateit.getHeight())).contains((int) event.getX(), (int) event.getY())) {
                 Intent in = new Intent("android.intent.action.VIEW", Uri.parse(DefaultData.RateUrl));
                 Av.ctx.startActivity(in);
             }

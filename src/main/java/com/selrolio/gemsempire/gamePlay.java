@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class gamePlay {
 
-    static float gap = F.hf(42.0);
+    static float gap = ScreenScale.scaleHeight(42.0);
     /**
      * Cell codes read by this class: 0 is an empty slot with no bitmap and no links; 1, 2 and 3
      * are the filled end cells of colours 1 to 3; 4, 5 and 6 are the plain cells of the same
@@ -168,7 +168,7 @@ public class gamePlay {
     gamePlay() {
         linePaint.setColor(Color.BLUE);
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(F.hf(8.0));
+        linePaint.setStrokeWidth(ScreenScale.scaleHeight(8.0));
         linePaint.setAntiAlias(true);
         // Paint.setColor sets alpha along with RGB, so the setColor(col) calls in drawLine and
         // drawPath replace this 75 with the alpha of col.
@@ -2951,7 +2951,7 @@ public class gamePlay {
 
 
         // Demo line from the first cell coded k1; after that first call the end point moves down
-        // by F.hf(2.0) on each call.
+        // by ScreenScale.scaleHeight(2.0) on each call.
         if (!bstartanimation) {
             done:
             for (int i = 0; i < patterndimensionI; i++) {
@@ -2980,7 +2980,7 @@ public class gamePlay {
         }
 
 
-            getY = (stopOfLineY = stopOfLineY + F.hf(2.0));
+            getY = (stopOfLineY = stopOfLineY + ScreenScale.scaleHeight(2.0));
 
 
 
@@ -3021,7 +3021,7 @@ public class gamePlay {
         }
 
 
-            getX = (stopOfLineX = stopOfLineX + F.hf(2.0));
+            getX = (stopOfLineX = stopOfLineX + ScreenScale.scaleHeight(2.0));
 
 
 

@@ -23,19 +23,19 @@ public class mainpage {
 
     public void DrawHomePage(Canvas c) {
 
-        c.drawBitmap(BitmapLoader.background2, F.wf(0.0), F.hf(0.0), null);
+        c.drawBitmap(BitmapLoader.background2, ScreenScale.scaleWidth(0.0), ScreenScale.scaleHeight(0.0), null);
         // The play bitmap is centred on (246, 408) in scaled units. The circle test in
         // Touchmainpage uses the same centre, with half the bitmap width as radius.
-        c.drawBitmap(BitmapLoader.play, F.wf(246.0) - BitmapLoader.play.getWidth() / 2, F.hf(408.0) - BitmapLoader.play.getHeight() / 2, null);
-        c.drawBitmap(BitmapLoader.share, F.wf(34.0), F.hf(637.5), null);
-        c.drawBitmap(BitmapLoader.moreapps, F.wf(147.0), F.hf(637.5), null);
-        c.drawBitmap(BitmapLoader.about, F.wf(260.0), F.hf(637.5), null);
-        c.drawBitmap(BitmapLoader.help, F.wf(372.0), F.hf(637.5), null);
+        c.drawBitmap(BitmapLoader.play, ScreenScale.scaleWidth(246.0) - BitmapLoader.play.getWidth() / 2, ScreenScale.scaleHeight(408.0) - BitmapLoader.play.getHeight() / 2, null);
+        c.drawBitmap(BitmapLoader.share, ScreenScale.scaleWidth(34.0), ScreenScale.scaleHeight(637.5), null);
+        c.drawBitmap(BitmapLoader.moreapps, ScreenScale.scaleWidth(147.0), ScreenScale.scaleHeight(637.5), null);
+        c.drawBitmap(BitmapLoader.about, ScreenScale.scaleWidth(260.0), ScreenScale.scaleHeight(637.5), null);
+        c.drawBitmap(BitmapLoader.help, ScreenScale.scaleWidth(372.0), ScreenScale.scaleHeight(637.5), null);
 
     }
 
     void about(Canvas c) {
-        int textsize = (int) F.hf(20.0);
+        int textsize = (int) ScreenScale.scaleHeight(20.0);
         Paint p = new Paint();
         p.setTypeface(summary.tf);
         p.setColor(Color.BLACK);
@@ -44,7 +44,7 @@ public class mainpage {
         Paint pagepaint = new Paint();
         pagepaint.setColor(Color.LTGRAY);
         c.drawRect(0, 0, Av.screenW, Av.screenH, pagepaint);
-        p.setTextSize(F.hf(30.0));
+        p.setTextSize(ScreenScale.scaleHeight(30.0));
         c.drawText(Av.ctx.getString(R.string.about), Av.screenW / 2 - p.measureText(Av.ctx.getString(R.string.about)) / 2, Av.screenH / 4, p);
         p.setTextSize(textsize);
         // Lines are spaced textsize apart, starting from (screenH - 7 * textsize) / 2. With
@@ -52,9 +52,9 @@ public class mainpage {
         // line at 391.
         c.drawText(Av.ctx.getString(R.string.app_name), Av.screenW / 2 - p.measureText(Av.ctx.getString(R.string.app_name)) / 2, textsize * 2 + 1 + (Av.screenH - textsize * 7) / 2, p);
         c.drawText("License Version 1.0", Av.screenW / 2 - p.measureText("License Version 1.0") / 2, textsize * 3 + 1 + (Av.screenH - textsize * 7) / 2, p);
-        p.setTextSize(F.hf(17.0));
+        p.setTextSize(ScreenScale.scaleHeight(17.0));
         c.drawText("Powered by Example Studio", Av.screenW / 2 - p.measureText("Powered by Example Studio") / 2, textsize * 4 + 1 + (Av.screenH - textsize * 7) / 2, p);
-        p.setTextSize(F.hf(17.0));
+        p.setTextSize(ScreenScale.scaleHeight(17.0));
         c.drawText("Email:info@studio.example", Av.screenW / 2 - p.measureText("Email:info@studio.example") / 2, textsize * 5 + 1 + (Av.screenH - textsize * 7) / 2, p);
 
     }
@@ -68,29 +68,29 @@ public class mainpage {
 
             // Each button test runs on its own, so a tap inside overlapping regions triggers all
             // of them.
-            if (new CircleRegion(F.wf(246.0),F.hf(408.0),BitmapLoader.play.getWidth()/2).contains(touchx, touchy)) {
+            if (new CircleRegion(ScreenScale.scaleWidth(246.0),ScreenScale.scaleHeight(408.0),BitmapLoader.play.getWidth()/2).contains(touchx, touchy)) {
                 Av.HomePage = 1;
             }
 
 
 
-            if (new RectF(F.wf(34.0),  F.hf(637.5), F.wf(34.0) + BitmapLoader.moreapps.getWidth(), F.hf(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
+            if (new RectF(ScreenScale.scaleWidth(34.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(34.0) + BitmapLoader.moreapps.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
                 VimapAdService vado =new VimapAdService();
                 // Shares the same URL that the exit dialog opens for rating.
                 vado.ShareUrl(DefaultData.RateUrl);
 
             }
-            if (new RectF(F.wf(147.0),  F.hf(637.5), F.wf(147.0) + BitmapLoader.moreapps.getWidth(), F.hf(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
+            if (new RectF(ScreenScale.scaleWidth(147.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(147.0) + BitmapLoader.moreapps.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
                 Intent in = new Intent("android.intent.action.VIEW", Uri.parse(DefaultData.defaultUrl));
                 Av.ctx.startActivity(in);
             }
-            if (new RectF(F.wf(260.0),  F.hf(637.5), F.wf(260.0) + BitmapLoader.about.getWidth(), F.hf(637.5)+BitmapLoader.about.getHeight()).contains(touchx, touchy)) {
+            if (new RectF(ScreenScale.scaleWidth(260.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(260.0) + BitmapLoader.about.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.about.getHeight()).contains(touchx, touchy)) {
                 Av.HomePage = 4;
             }
 
             // Help opens level 0 in help mode. matrixes(0) runs before the three boards are set
             // up. Pause bookkeeping is cleared before switching to page 2.
-            if (new RectF(F.wf(372.0),  F.hf(637.5), F.wf(372.0) + BitmapLoader.help.getWidth(), F.hf(637.5)+BitmapLoader.help.getHeight()).contains(touchx, touchy)) {
+            if (new RectF(ScreenScale.scaleWidth(372.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(372.0) + BitmapLoader.help.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.help.getHeight()).contains(touchx, touchy)) {
                 Av.mygamelevel = 0;
 
                 Av.bhelp=true;

@@ -17,10 +17,10 @@ public class summary {
      * up.
      */
     public static float movedialoginY = Av.screenH;
-    float textsize = (F.hf(24.0));
+    float textsize = (ScreenScale.scaleHeight(24.0));
     private static Paint paint2;
     float initialX = Av.screenW / 8;
-    float initialY = (Av.screenH / 8) + F.hf(80.0);
+    float initialY = (Av.screenH / 8) + ScreenScale.scaleHeight(80.0);
     public static Typeface tf;
     public static long timing;
     static int starcount;
@@ -31,7 +31,7 @@ public class summary {
         // Every instance overwrites the static paint2 and tf. Other classes read summary.tf, so
         // one summary must exist before they draw.
         tf = Typeface.createFromAsset(Av.ctx.getAssets(), "Russo_One.ttf");
-        paint2.setTextSize(F.hf(20.0));
+        paint2.setTextSize(ScreenScale.scaleHeight(20.0));
 
 
     }
@@ -45,15 +45,15 @@ public class summary {
 
         paint2.setTypeface(tf);
         paint2.setFlags(Paint.ANTI_ALIAS_FLAG);
-        paint2.setTextSize(F.hf(28.0));
+        paint2.setTextSize(ScreenScale.scaleHeight(28.0));
         // Texts are centred on x = 7/8 and 1/8 of the width by subtracting half their measured
         // width.
-        c.drawText(Av.ctx.getString(R.string.countdown), Av.screenW * 7 / 8 - paint2.measureText(Av.ctx.getString(R.string.countdown)) / 2, F.hf(104.0), paint2);
-        c.drawText(String.valueOf(timing), Av.screenW * 7 / 8 - paint2.measureText(String.valueOf(timing)) / 2, F.hf(134.0), paint2);
+        c.drawText(Av.ctx.getString(R.string.countdown), Av.screenW * 7 / 8 - paint2.measureText(Av.ctx.getString(R.string.countdown)) / 2, ScreenScale.scaleHeight(104.0), paint2);
+        c.drawText(String.valueOf(timing), Av.screenW * 7 / 8 - paint2.measureText(String.valueOf(timing)) / 2, ScreenScale.scaleHeight(134.0), paint2);
 
-        c.drawText(Av.ctx.getString(R.string.level), Av.screenW / 8 - paint2.measureText(Av.ctx.getString(R.string.level)) / 2, F.hf(104.0), paint2);
+        c.drawText(Av.ctx.getString(R.string.level), Av.screenW / 8 - paint2.measureText(Av.ctx.getString(R.string.level)) / 2, ScreenScale.scaleHeight(104.0), paint2);
         // Levels are stored from 0 and shown from 1.
-        c.drawText(String.valueOf(Av.mygamelevel + 1), Av.screenW / 8 - paint2.measureText(String.valueOf(Av.mygamelevel + 1)) / 2, F.hf(134.0), paint2);
+        c.drawText(String.valueOf(Av.mygamelevel + 1), Av.screenW / 8 - paint2.measureText(String.valueOf(Av.mygamelevel + 1)) / 2, ScreenScale.scaleHeight(134.0), paint2);
 
         // Zero or negative time marks the level failed and closes the game dialog. State is then
         // saved and reloaded through the host. Av.ctx must be a MainActivity, or the cast throws
@@ -73,7 +73,7 @@ public class summary {
 
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
-        paint.setTextSize(F.hf(26.0));
+        paint.setTextSize(ScreenScale.scaleHeight(26.0));
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         float linedistancefromrect = Av.screenW / 16;
 
@@ -82,13 +82,13 @@ public class summary {
         // Slide the dialog upwards until it reaches its resting position
         if (Math.abs(movedialoginY) > initialY) {
             // Moves 50 scaled units per frame and can stop up to one step above initialY. With
-            // screenH 800, hf(80) = 80 and hf(50) = 50, initialY is 180. The dialog steps 800,
-            // 750, ... 200, 150 and rests at 150.
-            movedialoginY -= F.hf(50.0);
+            // screenH 800, scaleHeight(80) = 80 and scaleHeight(50) = 50, initialY is 180. The
+            // dialog steps 800, 750, ... 200, 150 and rests at 150.
+            movedialoginY -= ScreenScale.scaleHeight(50.0);
 
         }
 
-        paint.setStrokeWidth(F.hf(2.0));
+        paint.setStrokeWidth(ScreenScale.scaleHeight(2.0));
         paint.setTypeface(tf);
 
         paint.setColor(Color.BLACK);
@@ -150,7 +150,7 @@ public class summary {
     public void pauseCondition(Canvas c) {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
-        paint.setTextSize(F.hf(24.0));
+        paint.setTextSize(ScreenScale.scaleHeight(24.0));
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTypeface(tf);
@@ -170,7 +170,7 @@ public class summary {
     public void backCondition(Canvas c) {
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
-        paint.setTextSize(F.hf(24.0));
+        paint.setTextSize(ScreenScale.scaleHeight(24.0));
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTypeface(tf);

@@ -86,7 +86,7 @@ class Game {
 
 	/** Taps the middle of a bitmap drawn at design position (x, y). */
 	void tap(double x, double y, Bitmap button) {
-		tap(F.wf(x) + button.getWidth() / 2, F.hf(y) + button.getHeight() / 2);
+		tap(ScreenScale.scaleWidth(x) + button.getWidth() / 2, ScreenScale.scaleHeight(y) + button.getHeight() / 2);
 	}
 
 	/** Taps Home of the pause and back boxes, where summary draws it. */
@@ -106,7 +106,7 @@ class Game {
 
 	/** Taps the home screen's play button, a circle round the centre mainpage draws it at. */
 	void tapPlay() {
-		tap(F.wf(246), F.hf(408));
+		tap(ScreenScale.scaleWidth(246), ScreenScale.scaleHeight(408));
 	}
 
 	/** From the home screen, through the level map, into level i (0 based), which must be open. */

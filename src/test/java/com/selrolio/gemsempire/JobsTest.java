@@ -157,7 +157,7 @@ public class JobsTest {
 		float bottom = LevelScreen.y;
 		game.touch(MotionEvent.ACTION_DOWN, 240, 400);
 		game.touch(MotionEvent.ACTION_MOVE, 240, 450);
-		assertEquals(bottom + F.hf(7.5), LevelScreen.y, 0.01);
+		assertEquals(bottom + ScreenScale.scaleHeight(7.5), LevelScreen.y, 0.01);
 		Game.sleep(100);
 		game.touch(MotionEvent.ACTION_UP, 240, 450);
 		float dragged = LevelScreen.y;
@@ -168,7 +168,7 @@ public class JobsTest {
 			game.frames(1);
 		}
 		assertFalse(LevelScreen.start_down);
-		assertTrue(LevelScreen.y > dragged + F.hf(100));
+		assertTrue(LevelScreen.y > dragged + ScreenScale.scaleHeight(100));
 		assertEquals(1, Av.HomePage);
 
 		// the grid page: a tap on empty space plays nothing, a tap on level 1 plays it
@@ -205,7 +205,7 @@ public class JobsTest {
 		game.play(0);
 		game.line(new int[] {0, 0}, new int[] {1, 0}, new int[] {2, 0});
 		game.frames(40);
-		float nextX = Av.screenW / 2 + BitmapLoader.polygonW, buttonY = summary.movedialoginY + F.hf(24) * 9
+		float nextX = Av.screenW / 2 + BitmapLoader.polygonW, buttonY = summary.movedialoginY + ScreenScale.scaleHeight(24) * 9
 				+ BitmapLoader.polygonW * 3 / 2;
 		game.tap(nextX, buttonY);
 		assertEquals(2, Av.HomePage);

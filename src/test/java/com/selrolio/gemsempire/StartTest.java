@@ -56,6 +56,6 @@ public class StartTest {
 		// the game's thread drew the home screen: its play button stands where mainpage puts it
 		Bitmap play = BitmapLoader.play;
 		assertEquals(play.getPixel(20, play.getHeight() / 2), screen.getPixel(
-				(int) F.wf(246.0) - play.getWidth() / 2 + 20, (int) F.hf(408.0)));
+				(int) ScreenScale.scaleWidth(246.0) - play.getWidth() / 2 + 20, (int) ScreenScale.scaleHeight(408.0)));
 	}
 }

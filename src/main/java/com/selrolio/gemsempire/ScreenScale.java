@@ -3,12 +3,12 @@ package com.selrolio.gemsempire;
 /**
  * Scales design coordinates (480x800) to the current screen size.
  */
-public class F {
-    public static float wf(double designWidth) {
+public class ScreenScale {
+    public static float scaleWidth(double designWidth) {
     	return (float) (designWidth / 480.0 * Splash.screenW);
     }
    
-	public static float hf(double designHeight) {
+	public static float scaleHeight(double designHeight) {
 		return (float) (designHeight / 800.0 * Splash.screenH);
 	}
 	
