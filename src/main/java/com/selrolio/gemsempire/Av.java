@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Game view: one SurfaceView that draws and takes touches for every screen, picked by HomePage (0
+ * Game view: one SurfaceView that draws and takes touches for every screen, picked by page (0
  * main page, 1 level screen, 2 play, 3 summary, 4 about). Most state is static, so it is shared by
  * every instance.
  */
@@ -26,7 +26,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 	private HomePage homePageScreen;
 	mainpage mainPage;
 	LevelScreen levelScreen;
-	public static int HomePage;
+	public static int page;
 	Canvas canvas;
 	gamePlay gamePlayGreen;
 	gamePlay gamePlayPink;
@@ -90,7 +90,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 		paint = new Paint();
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(ScreenScale.scaleHeight(20.0));
-		HomePage = 0;
+		page = 0;
 		homePageScreen = new HomePage();
 		random=new Random();
 		gamePlayGreen = new gamePlay();
@@ -100,7 +100,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 		levelScreen = new LevelScreen();
 		smry = new summary();
 		exitDialog = new exitdialog();
-		HomePage = 0;
+		page = 0;
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 		// chain are then not drawn for that frame.
 		try{
 			if (MainActivity.isResume) {
-				if (HomePage == 0) {
+				if (page == 0) {
 					Av.bhelp = false;
 					mainPage.DrawHomePage(canvas);
 					MainActivity.vas.isTopAdVisible(false);
@@ -148,14 +148,14 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						exitDialog.drawexitgame(canvas);
 					}
 				}
-				if (HomePage == 1)
+				if (page == 1)
 				{
 					Av.bhelp = false;
 					MainActivity.vas.isTopAdVisible(false);
 					levelScreen.render(canvas);
 				}
 
-				if (HomePage == 2)
+				if (page == 2)
 				{
 					MainActivity.vas.isTopAdVisible(true);
 					if (blevelstart == false && summary.bonpause == false && backbutton == false)
@@ -326,7 +326,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						// switch to the summary screen after a short delay
 						if (waitcounter > 30)
 						{
-							HomePage = 3;
+							page = 3;
 						}
 
 					}
@@ -347,7 +347,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						pausecounter = 0;
 						temppause = 0;
 						summary.bonpause = false;
-						HomePage = 2;
+						page = 2;
 					}
 					if ((gamePlayGreen.checkGameLevelStaus(1, gamePlay.countB) || gamePlay.countB == 0) &&
 							(gamePlayPink.checkGameLevelStaus(2, gamePlay.countY) || gamePlay.countY == 0) &&
@@ -362,7 +362,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						pausecounter = 0;
 						temppause = 0;
 						summary.bonpause = false;
-						HomePage = 2;
+						page = 2;
 					}
 
 					if (backbutton == true && levelcomplete == false && bhelp == false) {
@@ -373,7 +373,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						smry.pauseCondition(canvas);
 					}
 				}
-				if (HomePage == 3) {
+				if (page == 3) {
 
 					if (decidebackground == 0)
 					{
@@ -389,7 +389,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						smry.drawdialog(canvas);
 					}
 				}
-				if (HomePage == 4) {
+				if (page == 4) {
 					mainPage.about(canvas);
 				}
 			}
@@ -451,35 +451,35 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 	public boolean onTouchEvent(MotionEvent event) {
 		try
 		{
-			if (HomePage == 2)
+			if (page == 2)
 			{
 				homePageScreen.HomeTouch(event);
 			}
-			if (HomePage == -1 || HomePage == 0 || HomePage == 1 || HomePage == 3) {
-				if (HomePage == 1 && bhelp == false) {
+			if (page == -1 || page == 0 || page == 1 || page == 3) {
+				if (page == 1 && bhelp == false) {
 					levelScreen.Touch(event, gamePlayGreen, gamePlayPink, gamePlayOrange);
 				}
-				if (HomePage == 0 && exitdialog.bexitpage == false && bhelp == false) {
+				if (page == 0 && exitdialog.bexitpage == false && bhelp == false) {
 					mainPage.Touchmainpage(event, gamePlayGreen, gamePlayPink, gamePlayOrange);
 				}
-				if (HomePage == 0 && exitdialog.bexitpage == true && bhelp == false) {
+				if (page == 0 && exitdialog.bexitpage == true && bhelp == false) {
 					exitDialog.exitgametouch(event);
 				}
 			}
-			if (HomePage == 3 && bhelp == false)
+			if (page == 3 && bhelp == false)
 			{
 				smry.summaryTouch(event);
 			}
 			// While paused or showing the back dialog, touches go to the summary controls. Outside
 			// help mode, the summary controls are the only ones that get them.
-			if (HomePage == 2 && (summary.bonpause == true || backbutton == true)) {
+			if (page == 2 && (summary.bonpause == true || backbutton == true)) {
 				if (bhelp==false)
 				smry.summaryTouch(event);}
 
 
 			// Drawing a path needs a started level that is not complete, not paused, not behind the
 			// back dialog, not stopped by bstoptouchat45byActionUP and not in help mode.
-			if (HomePage == 2 && blevelstart == true && levelcomplete == false  && pausecounter % 2 ==0 && bstoptouchat45byActionUP == false&&summary.bonpause==false&&backbutton==false&& bhelp == false) {
+			if (page == 2 && blevelstart == true && levelcomplete == false  && pausecounter % 2 ==0 && bstoptouchat45byActionUP == false&&summary.bonpause==false&&backbutton==false&& bhelp == false) {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					touchX = event.getX();	touchY = event.getY();

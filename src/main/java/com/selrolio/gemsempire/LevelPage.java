@@ -98,7 +98,7 @@ public class LevelPage {
 				if((lx-pressedX)<=3 && (lx-pressedX)>=-3 && Get_Level())
 				{
 					Av.decidebackground=Av.random.nextInt(2);
-					Av.HomePage =2;
+					Av.page =2;
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:

@@ -379,9 +379,9 @@ public class LevelScreen {
 						Av.pausecounter = 0;
 						Av.temppause = 0;
 						summary.bonpause = false;
-						// HomePage 2 switches to gameplay. The pause counters are cleared first so
+						// page 2 switches to gameplay. The pause counters are cleared first so
 						// the new level starts unpaused.
-						Av.HomePage = 2;
+						Av.page = 2;
 						
 
 					}

@@ -74,10 +74,10 @@ public class MainActivity extends Activity {
 		super.onResume();
 		// This restores the page saved in onPause. Time spent paused during gameplay is then added
 		// to Av.temp1.
-		Av.HomePage = page;
+		Av.page = page;
 		isResume = true;
 		Av.savecurrentonResume = System.currentTimeMillis();
-		if (summary.bonpause && Av.HomePage == 2) {
+		if (summary.bonpause && Av.page == 2) {
 			Av.savecurrentonResume = System.currentTimeMillis();
 			Av.temp1 = Av.temp1 + Av.savecurrentonResume
 					- Av.savecurrentonPause;
@@ -90,13 +90,13 @@ public class MainActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		page = Av.HomePage;
+		page = Av.page;
 		// The pause time is recorded only when paused on page 2, which is gameplay.
-		if(Av.HomePage == 2){
+		if(Av.page == 2){
 			summary.bonpause = true;
 		}
 		isResume = false;
-		if (Av.HomePage == 2) {
+		if (Av.page == 2) {
 			Av.savecurrentonPause = System.currentTimeMillis();
 		}
 		
@@ -162,17 +162,17 @@ public class MainActivity extends Activity {
 
 			// These checks run in order. A page changed by an earlier branch is seen by later
 			// ones, so the 0 check must come before the change to 0.
-			if (Av.HomePage == 0) {
+			if (Av.page == 0) {
 				exitdialog.bexitpage = true;
 				Av.bhelp = false;
 			}
-			if (Av.HomePage == 1 || Av.HomePage == 4
-					|| Av.HomePage == 5) {
-				Av.HomePage = 0;
+			if (Av.page == 1 || Av.page == 4
+					|| Av.page == 5) {
+				Av.page = 0;
 			}
-			if (Av.HomePage == 2) {
+			if (Av.page == 2) {
 				if (Av.bhelp){
-					Av.HomePage = 1;
+					Av.page = 1;
 				}
 				if (!Av.bhelp)
 					Av.backbutton = true;

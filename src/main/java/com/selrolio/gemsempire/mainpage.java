@@ -12,7 +12,7 @@ import com.vimap.adservice.VimapAdService;
 
 /**
  * Home screen. Draws the background, the play button and four bottom buttons, and turns taps into
- * Av.HomePage values.
+ * Av.page values.
  */
 public class mainpage {
     private int touchx;
@@ -69,7 +69,7 @@ public class mainpage {
             // Each button test runs on its own, so a tap inside overlapping regions triggers all
             // of them.
             if (new CircleRegion(ScreenScale.scaleWidth(246.0),ScreenScale.scaleHeight(408.0),BitmapLoader.play.getWidth()/2).contains(touchx, touchy)) {
-                Av.HomePage = 1;
+                Av.page = 1;
             }
 
 
@@ -85,7 +85,7 @@ public class mainpage {
                 Av.ctx.startActivity(in);
             }
             if (new RectF(ScreenScale.scaleWidth(260.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(260.0) + BitmapLoader.about.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.about.getHeight()).contains(touchx, touchy)) {
-                Av.HomePage = 4;
+                Av.page = 4;
             }
 
             // Help opens level 0 in help mode. matrixes(0) runs before the three boards are set
@@ -101,7 +101,7 @@ public class mainpage {
                 Av.pausecounter = 0;
                 Av.temppause = 0;
                 summary.bonpause = false;
-                Av.HomePage = 2;
+                Av.page = 2;
 
             }
 

@@ -195,7 +195,7 @@ public class summary {
                     // Picks background 0 or 1 at random.
                     Av.decidebackground = Av.random.nextInt(2);
                     Av.temppause = 0;
-                    Av.HomePage = 1;
+                    Av.page = 1;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
 
@@ -221,7 +221,7 @@ public class summary {
                         Av.pausecounter = 0;
 
                         Av.temppause = 0;
-                        Av.HomePage = 2;
+                        Av.page = 2;
 
                     }
 
@@ -229,9 +229,9 @@ public class summary {
             }
             // The pause dialog is handled only on page 2, while paused, before the level
             // completes.
-            if (Av.HomePage == 2 && bonpause && !Av.levelcomplete) {
+            if (Av.page == 2 && bonpause && !Av.levelcomplete) {
                 if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
-                    Av.HomePage = 1;
+                    Av.page = 1;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
                     bonpause = false;
@@ -251,11 +251,11 @@ public class summary {
                 }
             }
             // The back dialog is ignored in help mode. Its home button goes to page 0, not 1.
-            if (Av.HomePage == 2 && Av.backbutton && !Av.levelcomplete&&!Av.bhelp) {
+            if (Av.page == 2 && Av.backbutton && !Av.levelcomplete&&!Av.bhelp) {
 
 
                 if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
-                    Av.HomePage = 0;
+                    Av.page = 0;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
                     Av.backbutton = false;

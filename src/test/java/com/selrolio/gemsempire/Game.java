@@ -55,7 +55,7 @@ class Game {
 	 * back first, with a full grid for the game view's constructor.
 	 */
 	static Game start() {
-		Av.HomePage = 0;
+		Av.page = 0;
 		Av.bhelp = Av.backbutton = exitdialog.bexitpage = summary.bonpause = false;
 		MainActivity.gameLevel = 0;
 		Arrays.fill(MainActivity.countstar, 0);
@@ -123,7 +123,7 @@ class Game {
 		matrixforLevels.matrixes(i);
 		Av.blevelstart = false;
 		Av.temppause = 0;
-		Av.HomePage = 2;
+		Av.page = 2;
 		frames(1);
 	}
 

@@ -65,7 +65,7 @@ public class JobsTest {
 	public void playOpensTheLevelMap() {
 		Game game = Game.start();
 		game.tapPlay();
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 	}
 
 	@Test
@@ -77,7 +77,7 @@ public class JobsTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals(DefaultData.RateUrl, send.getStringExtra(Intent.EXTRA_TEXT));
-		assertEquals(0, Av.HomePage);
+		assertEquals(0, Av.page);
 	}
 
 	@Test
@@ -93,16 +93,16 @@ public class JobsTest {
 	public void aboutShowsAndBackReturnsHome() {
 		Game game = Game.start();
 		game.tap(260, 637.5, BitmapLoader.about);
-		assertEquals(4, Av.HomePage);
+		assertEquals(4, Av.page);
 		game.back();
-		assertEquals(0, Av.HomePage);
+		assertEquals(0, Av.page);
 	}
 
 	@Test
 	public void helpPlaysTheTutorialLevelsInTurn() {
 		Game game = Game.start();
 		game.tap(372, 637.5, BitmapLoader.help);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		assertTrue(Av.bhelp);
 		assertEquals(0, Av.mygamelevel);
 		// a finger draws nothing in the tutorial: the first cell is taken by the hand's line only
@@ -119,7 +119,7 @@ public class JobsTest {
 		assertEquals(0, Av.mygamelevel);
 		assertEquals(0, MainActivity.gameLevel);
 		game.back();
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 	}
 
 	@Test
@@ -134,7 +134,7 @@ public class JobsTest {
 		assertTrue(exitdialog.bexitpage);
 		game.tap(304, 460, BitmapLoader.no);
 		assertFalse(exitdialog.bexitpage);
-		assertEquals(0, Av.HomePage);
+		assertEquals(0, Av.page);
 	}
 
 	@Test
@@ -146,14 +146,14 @@ public class JobsTest {
 		game.frames(1);
 		assertEquals(60, LevelScreen.position.size());
 		game.tapMarker(5);
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 		game.tapMarker(1);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		assertEquals(1, Av.mygamelevel);
 		assertEquals(1, gamePlay.patterndimensionI);
 		assertEquals(3, gamePlay.patterndimensionJ);
 
-		Av.HomePage = 1;
+		Av.page = 1;
 		float bottom = LevelScreen.y;
 		game.touch(MotionEvent.ACTION_DOWN, 240, 400);
 		game.touch(MotionEvent.ACTION_MOVE, 240, 450);
@@ -169,17 +169,17 @@ public class JobsTest {
 		}
 		assertFalse(LevelScreen.start_down);
 		assertTrue(LevelScreen.y > dragged + ScreenScale.scaleHeight(100));
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 
 		// the grid page: a tap on empty space plays nothing, a tap on level 1 plays it
 		LevelPage page = new LevelPage();
 		float icon = Splash.screenW / 2 - 1.75f * BitmapLoader.unlocked.getWidth(); // level 1's centre, x and y
 		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
 		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, icon, icon, 0));
 		page.TouchLevelPage(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, icon, icon, 0));
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		assertEquals(0, Av.mygamelevel);
 	}
 
@@ -187,16 +187,16 @@ public class JobsTest {
 	public void completingALevelUnlocksTheNextAndSaves() {
 		Game game = Game.start();
 		game.play(0);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		game.line(new int[] {0, 0}, new int[] {1, 0}, new int[] {2, 0});
 		assertTrue(Av.levelcomplete);
 		assertEquals(1, MainActivity.gameLevel);
 		SharedPreferences saved = game.activity.getPreferences(Context.MODE_PRIVATE);
 		assertEquals("1", saved.getString("bs", null));
 		assertEquals(String.valueOf(summary.starcount), saved.getString("cs0", null));
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		game.frames(31);
-		assertEquals(3, Av.HomePage);
+		assertEquals(3, Av.page);
 	}
 
 	@Test
@@ -208,7 +208,7 @@ public class JobsTest {
 		float nextX = Av.screenW / 2 + BitmapLoader.polygonW, buttonY = summary.movedialoginY + ScreenScale.scaleHeight(24) * 9
 				+ BitmapLoader.polygonW * 3 / 2;
 		game.tap(nextX, buttonY);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		assertEquals(1, Av.mygamelevel);
 		assertEquals(1, gamePlay.patterndimensionI);
 		assertEquals(3, gamePlay.patterndimensionJ);
@@ -216,7 +216,7 @@ public class JobsTest {
 		game.frames(1);
 		game.line(new int[] {0, 0}, new int[] {0, 1}, new int[] {0, 2});
 		game.frames(40);
-		assertEquals(3, Av.HomePage);
+		assertEquals(3, Av.page);
 		MainActivity.gameLevel = Av.mygamelevel = 59;
 		game.tap(nextX, buttonY);
 		assertEquals(0, Av.mygamelevel);
@@ -226,7 +226,7 @@ public class JobsTest {
 		game.line(new int[] {0, 0}, new int[] {1, 0}, new int[] {2, 0});
 		game.frames(40);
 		game.tap(Av.screenW / 2 - BitmapLoader.polygonW, buttonY);
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 	}
 
 	@Test
@@ -252,7 +252,7 @@ public class JobsTest {
 
 		game.back();
 		game.tapBoxHome();
-		assertEquals(0, Av.HomePage);
+		assertEquals(0, Av.page);
 	}
 
 	@Test
@@ -261,16 +261,16 @@ public class JobsTest {
 		game.play(0);
 		game.controller.pause().resume();
 		game.frames(1);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		assertTrue(summary.bonpause);
 		game.tapBoxResume();
 		assertFalse(summary.bonpause);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 
 		game.controller.pause().resume();
 		game.frames(1);
 		game.tapBoxHome();
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 		assertFalse(summary.bonpause);
 	}
 
@@ -301,7 +301,7 @@ public class JobsTest {
 		game.back();
 		game.tapBoxHome();
 		game.tapPlay();
-		assertEquals(1, Av.HomePage);
+		assertEquals(1, Av.page);
 		assertFalse(VimapAdService.topAdVisible);
 	}
 }

@@ -52,7 +52,7 @@ public class RulesTest {
 		assertEquals(9, gamePlay.patterncopy[1][1]);
 		game.frames(40);
 		assertFalse(Av.levelcomplete);
-		assertEquals(2, Av.HomePage);
+		assertEquals(2, Av.page);
 		game.line(new int[] {0, 1}, new int[] {1, 1}, new int[] {2, 1});
 		assertEquals(8, gamePlay.patterncopy[1][1]);
 		assertTrue(Av.levelcomplete);

@@ -51,8 +51,8 @@ public class StartTest {
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("screen: " + SCREENS[Av.HomePage] + " (" + png.getAbsolutePath() + ")");
-		assertEquals(0, Av.HomePage);
+		System.out.println("screen: " + SCREENS[Av.page] + " (" + png.getAbsolutePath() + ")");
+		assertEquals(0, Av.page);
 		// the game's thread drew the home screen: its play button stands where mainpage puts it
 		Bitmap play = BitmapLoader.play;
 		assertEquals(play.getPixel(20, play.getHeight() / 2), screen.getPixel(
