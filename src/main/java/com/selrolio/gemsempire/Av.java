@@ -34,13 +34,13 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 	exitdialog exitDialog;
 
 	public static boolean gamedialog;
-	static long temp1;
+	static long levelStartTime;
 	public static boolean levelfailed;
 	public static boolean levelcomplete;
 	public static boolean exittime;
 	public static int counter;
 	public static int level;
-	static long temppause;
+	static long pausedTime;
 	Bitmap topAd;
 	Bitmap bottomad;
 	Bitmap localAd;
@@ -167,7 +167,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						gamePlayGreen.setGameVariablesAccToPattern();
 						gamePlayPink.setGameVariablesAccToPattern();
 						gamePlayOrange.setGameVariablesAccToPattern();
-						temp1 = System.currentTimeMillis();
+						levelStartTime = System.currentTimeMillis();
 						blevelstart = true;
 						levelcomplete = false;
 					}
@@ -183,9 +183,9 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 					if (backbutton == true && bhelp == false && summary.bonpause == false)
 					{
 						// While the back dialog is up, all time past the frozen timing is counted
-						// as paused. With temp1 = 1000, timing = 5 and now = 9000, temppause =
-						// 3000, so on return (9000 - 1000 - 3000) / 1000 still gives 5.
-						temppause = (System.currentTimeMillis() - (temp1 + (summary.timing*1000)));
+						// as paused. With levelStartTime = 1000, timing = 5 and now = 9000,
+						// pausedTime = 3000, so on return (9000 - 1000 - 3000) / 1000 still gives 5.
+						pausedTime = (System.currentTimeMillis() - (levelStartTime + (summary.timing*1000)));
 					}
 
 					if (levelcomplete == false && bhelp == false && backbutton == false
@@ -196,7 +196,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						// values.
 						if (pausecounter % 2 == 0) {
 							// elapsed play time in seconds, excluding paused time
-							summary.timing = (System.currentTimeMillis() - temp1 - temppause) / 1000;
+							summary.timing = (System.currentTimeMillis() - levelStartTime - pausedTime) / 1000;
 						}
 						smry.runtime(canvas, summary.timing);
 					}
@@ -345,7 +345,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						gamePlayPink.setGameVariablesAccToPattern();
 						gamePlayOrange.setGameVariablesAccToPattern();
 						pausecounter = 0;
-						temppause = 0;
+						pausedTime = 0;
 						summary.bonpause = false;
 						page = 2;
 					}
@@ -360,7 +360,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 						gamePlayPink.setGameVariablesAccToPattern();
 						gamePlayOrange.setGameVariablesAccToPattern();
 						pausecounter = 0;
-						temppause = 0;
+						pausedTime = 0;
 						summary.bonpause = false;
 						page = 2;
 					}

@@ -377,7 +377,7 @@ public class LevelScreen {
 						g2.setGameVariablesAccToPattern();
 						g3.setGameVariablesAccToPattern();
 						Av.pausecounter = 0;
-						Av.temppause = 0;
+						Av.pausedTime = 0;
 						summary.bonpause = false;
 						// page 2 switches to gameplay. The pause counters are cleared first so
 						// the new level starts unpaused.

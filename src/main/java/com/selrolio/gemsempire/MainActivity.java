@@ -73,13 +73,13 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// This restores the page saved in onPause. Time spent paused during gameplay is then added
-		// to Av.temp1.
+		// to Av.levelStartTime.
 		Av.page = page;
 		isResume = true;
 		Av.savecurrentonResume = System.currentTimeMillis();
 		if (summary.bonpause && Av.page == 2) {
 			Av.savecurrentonResume = System.currentTimeMillis();
-			Av.temp1 = Av.temp1 + Av.savecurrentonResume
+			Av.levelStartTime = Av.levelStartTime + Av.savecurrentonResume
 					- Av.savecurrentonPause;
 		}
 		

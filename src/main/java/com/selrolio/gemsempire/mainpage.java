@@ -99,7 +99,7 @@ public class mainpage {
                 g2.setGameVariablesAccToPattern();
                 g3.setGameVariablesAccToPattern();
                 Av.pausecounter = 0;
-                Av.temppause = 0;
+                Av.pausedTime = 0;
                 summary.bonpause = false;
                 Av.page = 2;
 

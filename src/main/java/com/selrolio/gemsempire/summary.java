@@ -194,7 +194,7 @@ public class summary {
                     Av.waitcounter = 0;
                     // Picks background 0 or 1 at random.
                     Av.decidebackground = Av.random.nextInt(2);
-                    Av.temppause = 0;
+                    Av.pausedTime = 0;
                     Av.page = 1;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
@@ -220,7 +220,7 @@ public class summary {
                         Av.decidebackground = Av.random.nextInt(2);
                         Av.pausecounter = 0;
 
-                        Av.temppause = 0;
+                        Av.pausedTime = 0;
                         Av.page = 2;
 
                     }
@@ -243,8 +243,8 @@ public class summary {
                         Av.savecurrentonResumedb = System.currentTimeMillis();
                         // Algebraically this adds savecurrentonResumedb - savecurrentonResume.
                         // Pause at 1000, onResume at 3000 and a tap at 5000 add 4000 - 2000 = 2000
-                        // ms to temp1.
-                        Av.temp1 = Av.temp1 + (Av.savecurrentonResumedb - Av.savecurrentonPause) - (Av.savecurrentonResume - Av.savecurrentonPause);
+                        // ms to levelStartTime.
+                        Av.levelStartTime = Av.levelStartTime + (Av.savecurrentonResumedb - Av.savecurrentonPause) - (Av.savecurrentonResume - Av.savecurrentonPause);
 
                         bonpause = false;
                     }
@@ -269,7 +269,7 @@ public class summary {
                         // flags are cleared afterwards.
                         if (bonpause) {
                             Av.savecurrentonResumedb = System.currentTimeMillis();
-                            Av.temp1 = Av.temp1 + (Av.savecurrentonResumedb - Av.savecurrentonPause) - (Av.savecurrentonResume - Av.savecurrentonPause);
+                            Av.levelStartTime = Av.levelStartTime + (Av.savecurrentonResumedb - Av.savecurrentonPause) - (Av.savecurrentonResume - Av.savecurrentonPause);
                         }
 
                         Av.backbutton = false;

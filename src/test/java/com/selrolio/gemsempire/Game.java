@@ -122,7 +122,7 @@ class Game {
 		Av.mygamelevel = i;
 		matrixforLevels.matrixes(i);
 		Av.blevelstart = false;
-		Av.temppause = 0;
+		Av.pausedTime = 0;
 		Av.page = 2;
 		frames(1);
 	}

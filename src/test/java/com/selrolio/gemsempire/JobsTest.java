@@ -235,7 +235,7 @@ public class JobsTest {
 		game.play(0);
 		game.line(new int[] {0, 0}, new int[] {1, 0});
 		int drawn = gamePlay.patterncopy[1][0];
-		Av.temp1 = System.currentTimeMillis() - 5000;
+		Av.levelStartTime = System.currentTimeMillis() - 5000;
 		game.frames(1);
 		assertEquals(5, summary.timing);
 		game.back();

@@ -103,7 +103,7 @@ public class RulesTest {
 	public void starsGoWithTheTimeAndTheBestAreKept() {
 		Game game = Game.start();
 		game.level(0);
-		Av.temp1 = System.currentTimeMillis() - 13000;
+		Av.levelStartTime = System.currentTimeMillis() - 13000;
 		game.line(new int[] {0, 0}, new int[] {1, 0}, new int[] {2, 0});
 		assertEquals(3, summary.starcount);
 		assertEquals(1, MainActivity.gameLevel);
