@@ -519,14 +519,14 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 				// A color takes the touch if it is in no list, if no preference is set, if it is
 				// unfinished and last in the active preference list, or if a cell of 8 or more was
 				// touched and it is the last completed color. It also needs its
-				// thisColorNotExistsInPattern flag set to true.
-				if ((notin3lists(1)||gamePlay.pref == 0||gamePlay.bcompleteB==false&&workingOfTouch(1)||bgreaterthan8==true&&gamePlay.bcompleteB==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 1) && gamePlay.thisColorNotExistsInPatternB == true)
+				// thisColorExistsInPattern flag set to true.
+				if ((notin3lists(1)||gamePlay.pref == 0||gamePlay.bcompleteB==false&&workingOfTouch(1)||bgreaterthan8==true&&gamePlay.bcompleteB==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 1) && gamePlay.thisColorExistsInPatternB == true)
 					gamePlayGreen.gameTouch(event, 1, gamePlayGreen, gamePlayPink, gamePlayOrange);
 
-				if ((notin3lists(2)||gamePlay.pref == 0||gamePlay.bcompleteY==false&&workingOfTouch(2)||bgreaterthan8==true&&gamePlay.bcompleteY==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 2) && gamePlay.thisColorNotExistsInPatternY == true)
+				if ((notin3lists(2)||gamePlay.pref == 0||gamePlay.bcompleteY==false&&workingOfTouch(2)||bgreaterthan8==true&&gamePlay.bcompleteY==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 2) && gamePlay.thisColorExistsInPatternY == true)
 					gamePlayPink.gameTouch(event, 2, gamePlayGreen, gamePlayPink, gamePlayOrange);
 
-				if ((notin3lists(3)||gamePlay.pref == 0||gamePlay.bcompleteR==false&&workingOfTouch(3)||bgreaterthan8==true&&gamePlay.bcompleteR==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 3) && gamePlay.thisColorNotExistsInPatternR == true)
+				if ((notin3lists(3)||gamePlay.pref == 0||gamePlay.bcompleteR==false&&workingOfTouch(3)||bgreaterthan8==true&&gamePlay.bcompleteR==true&&gamePlay.SaveCompleteColor.get(gamePlay.SaveCompleteColor.size()-1) == 3) && gamePlay.thisColorExistsInPatternR == true)
 					gamePlayOrange.gameTouch(event, 3, gamePlayGreen, gamePlayPink, gamePlayOrange);
 
 				if(event.getAction()==MotionEvent.ACTION_UP)

@@ -149,7 +149,7 @@ public class gamePlay {
 
     static Point p1, p2, p3;
 
-    static boolean thisColorNotExistsInPatternB, thisColorNotExistsInPatternY, thisColorNotExistsInPatternR;
+    static boolean thisColorExistsInPatternB, thisColorExistsInPatternY, thisColorExistsInPatternR;
 
     public static ArrayList<Point> threeInOne1 = new ArrayList<>();
     public static ArrayList<Point> threeInOne2 = new ArrayList<>();
@@ -469,9 +469,9 @@ public class gamePlay {
         bcompletecircle = false;
         Av.bfirstnotcalldrawline = false;
         Av.bplaygameonretry = false;
-        thisColorNotExistsInPatternB = false;
-        thisColorNotExistsInPatternY = false;
-        thisColorNotExistsInPatternR = false;
+        thisColorExistsInPatternB = false;
+        thisColorExistsInPatternY = false;
+        thisColorExistsInPatternR = false;
         Av.blevelstart = false;
         bstartanimation = false;
         Av.waitcounter = 0;
@@ -545,13 +545,13 @@ public class gamePlay {
 
         // A colour with no end cell in the pattern starts complete, so the move branch in
         // gameTouch, which runs only for incomplete colours, never handles it.
-        // thisColorNotExistsInPattern* is set true when the colour does have an end cell.
+        // thisColorExistsInPattern* is set true when the colour does have an end cell.
         bcompleteB = true;
         for (int i = 0; i < patterndimensionI; i++) {
             for (int j = 0; j < patterndimensionJ; j++) {
                 if (pattern[i][j] == 1) {
                     bcompleteB = false;
-                    thisColorNotExistsInPatternB = true;
+                    thisColorExistsInPatternB = true;
                 }
 
             }
@@ -561,7 +561,7 @@ public class gamePlay {
             for (int j = 0; j < patterndimensionJ; j++) {
                 if (pattern[i][j] == 2) {
                     bcompleteY = false;
-                    thisColorNotExistsInPatternY = true;
+                    thisColorExistsInPatternY = true;
                 }
 
             }
@@ -571,7 +571,7 @@ public class gamePlay {
             for (int j = 0; j < patterndimensionJ; j++) {
                 if (pattern[i][j] == 3) {
                     bcompleteR = false;
-                    thisColorNotExistsInPatternR = true;
+                    thisColorExistsInPatternR = true;
                 }
 
             }
@@ -2696,7 +2696,7 @@ public class gamePlay {
     }
 
     /**
-     * A colour with no end cell is treated as complete; thisColorNotExistsInPattern* are left
+     * A colour with no end cell is treated as complete; thisColorExistsInPattern* are left
      * untouched here.
      */
     void checkifcolorexists() {
