@@ -32,13 +32,13 @@ public class BitmapLoader {
      * Decodes on the caller's thread and reports progress as 15, 30, 40, 55, 70 and 100 between
      * batches. Each run replaces the static bitmaps of any earlier run.
      */
-    public BitmapLoader (Context ctx ,Splash spfragment)
+    public BitmapLoader (Context ctx ,Splash splash)
     {
         this.ctx = ctx ;
         // Progress is set before the next batch starts decoding.
-        spfragment.progressStatus=15;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=15;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
         // The raw decode is replaced by its scaled copy.
         transparent = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.transparent);
         // Full-screen layer, the same size as the backgrounds and maps.
@@ -74,9 +74,9 @@ public class BitmapLoader {
         background = BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.background);
         background = Bitmap.createScaledBitmap(background, Splash.screenW, Splash.screenH,true);
 
-        spfragment.progressStatus=30;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=30;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
         Map[0] = BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.map_1);
         Map[0] = Bitmap.createScaledBitmap(Map[0], Splash.screenW, Splash.screenH,true);
 
@@ -110,9 +110,9 @@ public class BitmapLoader {
         c44 = Bitmap.createScaledBitmap(c44, polygonW, polygonH, true);
 
 
-        spfragment.progressStatus=40;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=40;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
 
 
 
@@ -157,9 +157,9 @@ public class BitmapLoader {
         pausebox = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.pausebox);
         // At 480x800 this is 360 by 800-533=267.
         pausebox = Bitmap.createScaledBitmap(pausebox, Splash.screenW-Splash.screenW*2/8, Splash.screenH-Splash.screenH*2/3, true);
-        spfragment.progressStatus=55;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=55;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
         c14 = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.c14);
         c14 = Bitmap.createScaledBitmap(c14, polygonW, polygonH, true);
         c24 = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.c24);
@@ -193,9 +193,9 @@ public class BitmapLoader {
         c33 = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.c33);
         c33 = Bitmap.createScaledBitmap(c33, polygonW, polygonH, true);
 
-        spfragment.progressStatus=70;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=70;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
         blueemp = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.blueemp);
         blueemp = Bitmap.createScaledBitmap(blueemp, polygonW, polygonH, true);
         bluefill = BitmapFactory.decodeResource(ctx.getResources(),R.drawable.bluefill);
@@ -223,9 +223,9 @@ public class BitmapLoader {
         Map[3] = BitmapFactory.decodeResource(ctx.getResources() ,R.drawable.map_4);
         Map[3] = Bitmap.createScaledBitmap(Map[3], Splash.screenW, Splash.screenH,true);
 
-        spfragment.progressStatus=100;
-        spfragment.progressBar.setProgress(spfragment.progressStatus);
-        spfragment.rest();
+        splash.progressStatus=100;
+        splash.progressBar.setProgress(splash.progressStatus);
+        splash.rest();
 
 
 

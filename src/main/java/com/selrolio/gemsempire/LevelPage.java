@@ -10,7 +10,7 @@ public class LevelPage {
 	private static int finalScroll;
 	private static int pressedY;
 	private static int scrollY;
-	private static int wid;
+	private static int pressedScrollX;
 	private static int levelcount = 1;
 	private float lx, ly;	
 	private int pressedX;
@@ -89,7 +89,7 @@ public class LevelPage {
 				lx= (int) event.getX();
 				ly = (int) event.getY();
 				pressedX = (int) lx;
-				wid = scrollX;
+				pressedScrollX = scrollX;
 				break;
 			case MotionEvent.ACTION_UP:
 				lx = (int) event.getX();
@@ -104,7 +104,7 @@ public class LevelPage {
 			case MotionEvent.ACTION_MOVE:
 				lx = (int) event.getX();
 				ly = (int) event.getY();
-				scrollX = (int) (lx-pressedX+wid);
+				scrollX = (int) (lx-pressedX+pressedScrollX);
 				if(scrollX>0)
 					scrollX=0;
 				

@@ -34,10 +34,10 @@ public class Splash extends Activity {
 
       progressBar = (ProgressBar) findViewById(R.id.progressBar1);
       // The old bounds are copied onto the replacement drawable so the bar keeps its size.
-      Rect Scaling_Factors = progressBar.getProgressDrawable().getBounds();
+      Rect bounds = progressBar.getProgressDrawable().getBounds();
       progressBar.setProgressDrawable(this.getResources().getDrawable(
             R.layout.progress));
-      progressBar.getProgressDrawable().setBounds(Scaling_Factors);
+      progressBar.getProgressDrawable().setBounds(bounds);
 
       thread();
       
