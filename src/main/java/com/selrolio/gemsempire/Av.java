@@ -79,8 +79,7 @@ public class Av extends SurfaceView implements SurfaceHolder.Callback {
 		ctx = context;
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		screenW = metrics.widthPixels;
 		screenH = metrics.heightPixels;
 		background = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.background);

@@ -60,14 +60,14 @@ public class LevelPage {
 				// icon, so every later icon stays locked.
 				if(lcounter<=MainActivity.gameLevel)
 				{
-					canvas.drawBitmap(BitmapLoader.unlocked,(float)(initGap+i*(lockHeight+3*lockHeight/4)+scrollX), (float)(initGap+j*(lockWidth+3*lockWidth/4)), null);
-					canvas.drawText(String.valueOf(lcounter+1), (float)-ScreenScale.scaleHeight(28)+initGap+i*(lockHeight+3*lockWidth/4)
-							+(3*(-withoutStroke.ascent() + withoutStroke.descent())/2)+scrollX,(float)+ScreenScale.scaleHeight(18)+initGap+lockWidth/2
+					canvas.drawBitmap(BitmapLoader.unlocked,initGap+i*(lockHeight+3*lockHeight/4)+scrollX, initGap+j*(lockWidth+3*lockWidth/4), null);
+					canvas.drawText(String.valueOf(lcounter+1), -ScreenScale.scaleHeight(28)+initGap+i*(lockHeight+3*lockWidth/4)
+							+(3*(-withoutStroke.ascent() + withoutStroke.descent())/2)+scrollX,ScreenScale.scaleHeight(18)+initGap+lockWidth/2
 							-withoutStroke.measureText(String.valueOf(lcounter+1))/2+(j*(lockWidth+3*lockWidth/4)),withoutStroke);
 					lcounter++;
 				
 				}else 
-				canvas.drawBitmap(BitmapLoader.locked,(float)(initGap+i*(lockHeight+3*lockHeight/4)+scrollX), (float)(initGap+j*(lockWidth+3*lockWidth/4)), null);
+				canvas.drawBitmap(BitmapLoader.locked,initGap+i*(lockHeight+3*lockHeight/4)+scrollX, initGap+j*(lockWidth+3*lockWidth/4), null);
 				savei=i;	
 			}
 			

@@ -341,7 +341,7 @@ public class LevelScreen {
 			time_up = date.getTime();
 			// vel is 10 × pixels per millisecond. A 300 px swipe in 150 ms gives 20. At H = 800
 			// the fling threshold below is 12.5.
-			vel = 10 * Math.abs((float)(ly-cur_y)/(float)(time_up-time_down));
+			vel = 10 * Math.abs((ly-cur_y)/(time_up-time_down));
 	
 			// A release within 0.625% of H (5 px at H = 800) from the start counts as a tap, even
 			// if move events arrived.

@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
         else if(DefaultData.cid==10007){
         	DefaultData.defaultUrl="sam://search?pub:{vimapservices12}";
             DefaultData.RateUrl ="sam://details?id="+getApplicationContext().getPackageName();}
-        rellay = (RelativeLayout) findViewById(R.id.rl);
+        rellay = findViewById(R.id.rl);
 		// Integer.valueOf throws if pid_game is not numeric.
 		vas.addView(this,rellay, true, true, DefaultData.cid,Integer.valueOf(DefaultData.pid_game),true);
 		vas.isBottomAdVisible(true);

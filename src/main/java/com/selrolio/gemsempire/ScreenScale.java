@@ -18,12 +18,12 @@ public class ScreenScale {
 	 */
 	public static float polygonpositiony(float index ,float row)
 	{
-		return (float)((Av.screenH)*index/(row+1)) ;
+		return Av.screenH*index/(row+1);
 		
 	}
 	public static float polygonpositionx(float index ,float column)
 	{
-		return (float)((Av.screenW)*index/(column+1));
+		return Av.screenW*index/(column+1);
 	}
 
 }

@@ -25,14 +25,13 @@ public class Splash extends Activity {
       setContentView(R.layout.splash);
 
       // Screen size is recorded before the loader thread starts.
-      DisplayMetrics dmet = new DisplayMetrics();
-      dmet = getResources().getDisplayMetrics();
+      DisplayMetrics dmet = getResources().getDisplayMetrics();
       screenW = dmet.widthPixels;
       screenH = dmet.heightPixels;
 
       isClosed = false;
 
-      progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+      progressBar = findViewById(R.id.progressBar1);
       // The old bounds are copied onto the replacement drawable so the bar keeps its size.
       Rect bounds = progressBar.getProgressDrawable().getBounds();
       progressBar.setProgressDrawable(this.getResources().getDrawable(
@@ -50,12 +49,11 @@ public class Splash extends Activity {
 	         Thread bgThread = new Thread(new Runnable() {
 	            public void run() {
 	               // Loads all bitmaps, then opens the main screen
-	               BitmapLoader lb = new BitmapLoader(getApplicationContext(),
+	               new BitmapLoader(getApplicationContext(),
 	                     Splash.this);
 
 	               if (!isClosed) {
-	                  Intent i = new Intent(Splash.this, MainActivity.class);
-	                  startActivity(i);
+	                  startActivity(new Intent(Splash.this, MainActivity.class));
 	               }
 	               Splash.this.finish();
 	            }

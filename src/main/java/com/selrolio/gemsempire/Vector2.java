@@ -68,7 +68,7 @@ public class Vector2 {
     * counts as reached.
     */
    public static boolean isTargetReached(Vector2 current, Vector2 fin) {
-      return (current.X == fin.X && current.Y == fin.Y) ? true : false;
+      return current.X == fin.X && current.Y == fin.Y;
    }
    
 

@@ -45,8 +45,7 @@ public class exitdialog {
 
             }
             if (new Rect((int) ScreenScale.scaleWidth(196.0), (int) ScreenScale.scaleHeight(460.0), (int) (ScreenScale.scaleWidth(196.0) + BitmapLoader.rateit.getWidth()), (int) (ScreenScale.scaleHeight(460.0) + BitmapLoader.rateit.getHeight())).contains((int) event.getX(), (int) event.getY())) {
-                Intent in = new Intent("android.intent.action.VIEW", Uri.parse(DefaultData.RateUrl));
-                Av.ctx.startActivity(in);
+                Av.ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(DefaultData.RateUrl)));
             }
         }
     }

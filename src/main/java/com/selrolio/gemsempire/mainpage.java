@@ -75,14 +75,12 @@ public class mainpage {
 
 
             if (new RectF(ScreenScale.scaleWidth(34.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(34.0) + BitmapLoader.moreapps.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
-                VimapAdService vado =new VimapAdService();
                 // Shares the same URL that the exit dialog opens for rating.
-                vado.ShareUrl(DefaultData.RateUrl);
+                new VimapAdService().ShareUrl(DefaultData.RateUrl);
 
             }
             if (new RectF(ScreenScale.scaleWidth(147.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(147.0) + BitmapLoader.moreapps.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.moreapps.getHeight()).contains(touchx, touchy)) {
-                Intent in = new Intent("android.intent.action.VIEW", Uri.parse(DefaultData.defaultUrl));
-                Av.ctx.startActivity(in);
+                Av.ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(DefaultData.defaultUrl)));
             }
             if (new RectF(ScreenScale.scaleWidth(260.0),  ScreenScale.scaleHeight(637.5), ScreenScale.scaleWidth(260.0) + BitmapLoader.about.getWidth(), ScreenScale.scaleHeight(637.5)+BitmapLoader.about.getHeight()).contains(touchx, touchy)) {
                 Av.page = 4;

@@ -148,13 +148,6 @@ public class summary {
      * The touch boxes for home and resume in summaryTouch match the positions drawn here.
      */
     public void pauseCondition(Canvas c) {
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(ScreenScale.scaleHeight(24.0));
-        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTypeface(tf);
-
         c.drawBitmap(BitmapLoader.pausebox, Av.screenW / 8, Av.screenH / 3, null);
 
 
@@ -168,13 +161,6 @@ public class summary {
      * Draws the same layout as pauseCondition, for the back-button dialog.
      */
     public void backCondition(Canvas c) {
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(ScreenScale.scaleHeight(24.0));
-        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTypeface(tf);
-
         c.drawBitmap(BitmapLoader.pausebox, Av.screenW / 8, Av.screenH / 3, null);
 
         c.drawBitmap(BitmapLoader.home, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, null);
@@ -189,7 +175,7 @@ public class summary {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // The summary buttons respond only after the level is complete.
             if (Av.levelcomplete) {
-                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, movedialoginY + textsize * 9 + BitmapLoader.polygonW, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), movedialoginY + textsize * 13 + BitmapLoader.polygonW + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, movedialoginY + textsize * 9 + BitmapLoader.polygonW, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), movedialoginY + textsize * 13 + BitmapLoader.polygonW + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
 
                     Av.waitcounter = 0;
                     // Picks background 0 or 1 at random.
@@ -200,7 +186,7 @@ public class summary {
                     Av.blevelstart=false;
 
                 }
-                if (new RectF(Av.screenW / 2 + BitmapLoader.polygonW / 2, movedialoginY + textsize * 9 + BitmapLoader.polygonW, Av.screenW / 2 + BitmapLoader.polygonW / 2 + BitmapLoader.next.getWidth(), (float) (movedialoginY + textsize * 12.5 + BitmapLoader.polygonW) + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF(Av.screenW / 2 + BitmapLoader.polygonW / 2, movedialoginY + textsize * 9 + BitmapLoader.polygonW, Av.screenW / 2 + BitmapLoader.polygonW / 2 + BitmapLoader.next.getWidth(), (float) (movedialoginY + textsize * 12.5 + BitmapLoader.polygonW) + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
                     // Next advances only while the current level is at most
                     // MainActivity.gameLevel.
                     if (Av.mygamelevel <= MainActivity.gameLevel) {
@@ -230,14 +216,14 @@ public class summary {
             // The pause dialog is handled only on page 2, while paused, before the level
             // completes.
             if (Av.page == 2 && bonpause && !Av.levelcomplete) {
-                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
                     Av.page = 1;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
                     bonpause = false;
 
                 }
-                if (new RectF((float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2, (float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2 + BitmapLoader.replay.getWidth()), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF((float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2, (float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2 + BitmapLoader.replay.getWidth()), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2 + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
                     if (Av.mygamelevel <= MainActivity.gameLevel) {
 
                         Av.savecurrentonResumedb = System.currentTimeMillis();
@@ -254,7 +240,7 @@ public class summary {
             if (Av.page == 2 && Av.backbutton && !Av.levelcomplete&&!Av.bhelp) {
 
 
-                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF(Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2 + BitmapLoader.home.getWidth(), Av.screenH / 2 - BitmapLoader.home.getWidth() / 2 + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
                     Av.page = 0;
                     Av.pausecounter = 0;
                     Av.blevelstart=false;
@@ -262,7 +248,7 @@ public class summary {
 
 
                 }
-                if (new RectF((float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2, (float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2 + BitmapLoader.replay.getWidth()), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2 + BitmapLoader.home.getHeight()).contains((float) event.getX(), event.getY())) {
+                if (new RectF((float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2, (float) (Av.screenW - initialX - 3.5 * BitmapLoader.replay.getWidth() / 2 + BitmapLoader.replay.getWidth()), Av.screenH / 2 - BitmapLoader.home.getHeight() / 2 + BitmapLoader.home.getHeight()).contains(event.getX(), event.getY())) {
                     if (Av.mygamelevel <= MainActivity.gameLevel) {
 
                         // The timer shift is applied only when the pause flag is also set. Both
