@@ -148,7 +148,7 @@ public class summary {
      * The touch boxes for home and resume in summaryTouch match the positions drawn here.
      */
     public void pauseCondition(Canvas c) {
-        c.drawBitmap(BitmapLoader.pausebox, Av.screenW / 8, Av.screenH / 3, null);
+        c.drawBitmap(BitmapLoader.pausebox, initialX, Av.screenH / 3, null);
 
 
         c.drawBitmap(BitmapLoader.home, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, null);
@@ -161,7 +161,7 @@ public class summary {
      * Draws the same layout as pauseCondition, for the back-button dialog.
      */
     public void backCondition(Canvas c) {
-        c.drawBitmap(BitmapLoader.pausebox, Av.screenW / 8, Av.screenH / 3, null);
+        c.drawBitmap(BitmapLoader.pausebox, initialX, Av.screenH / 3, null);
 
         c.drawBitmap(BitmapLoader.home, Av.screenW / 2 - BitmapLoader.home.getWidth() * 3 / 2, Av.screenH / 2 - BitmapLoader.home.getWidth() / 2, null);
 
